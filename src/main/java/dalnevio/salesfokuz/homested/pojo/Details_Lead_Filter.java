@@ -1,0 +1,7 @@
+package dalnevio.salesfokuz.homested.pojo;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class Details_Lead_Filter {
+}
