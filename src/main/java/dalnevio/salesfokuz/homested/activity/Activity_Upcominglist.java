@@ -35,17 +35,17 @@ import org.json.JSONObject;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.api.ApiUrl;
 import dalnevio.salesfokuz.homested.fragments.Activity_PendingList;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.AppController;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 import dalnevio.salesfokuz.homested.viewpage_adapter.PageAdapter_Activitylist;
 
@@ -226,8 +226,8 @@ public class Activity_Upcominglist extends AppCompatActivity implements Connecti
             param.put("org_code", dv.getorg_id());
             param.put("hashvalue", dv.gethash());
             param.put("datetime", new DateUtils().CurrentDateTime());
-            LogUtils.d("SEND URL:::","https://crm.example/api/v2/" + new ApiUrl().activity_count);
-            String url = "https://crm.example/api/v2/" + new ApiUrl().activity_count;
+            LogUtils.d("SEND URL:::",ApiUrl.base_url + new ApiUrl().activity_count);
+            String url = ApiUrl.base_url + new ApiUrl().activity_count;
             JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, url, param,
                     new Response.Listener<JSONObject>() {
                         @Override

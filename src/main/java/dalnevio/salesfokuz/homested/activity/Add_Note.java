@@ -32,14 +32,14 @@ import java.util.GregorianCalendar;
 
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.AddNote_Pojo;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 /**

@@ -28,19 +28,19 @@ import java.util.List;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.adapter.Spinner_product;
 import dalnevio.salesfokuz.homested.api.ApiUrl;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.AppController;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.MyClass;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.spinner.ProjectListener;
 import dalnevio.salesfokuz.homested.spinner.ProjectSpinnerSearch;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 /**
@@ -246,7 +246,7 @@ String project_name="";
                     String org_id = "org_code=" + dv.getorg_id();
 
                     new ApiUrl();
-                    String URL = "https://crm.example/api/v2/" + url + project_id + hashvalue + unique_id + org_id;
+                    String URL = ApiUrl.base_url + url + project_id + hashvalue + unique_id + org_id;
                     // The URL goes to dv instead of onto the intent i, which carries no extras.
                     dv.setcharturl(URL);
 

@@ -43,17 +43,17 @@ import java.util.ArrayList;
 
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.AppController;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.manager.LocationTracker;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 public class Call_Details_Results extends AppCompatActivity implements ConnectivityReceiver.ConnectivityReceiverListener {

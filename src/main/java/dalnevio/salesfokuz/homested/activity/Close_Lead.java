@@ -47,7 +47,7 @@ import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.adapter.Car_parking;
 import dalnevio.salesfokuz.homested.adapter.Flats_Adapter;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.adapter.Spinner_product;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
@@ -63,7 +63,7 @@ import dalnevio.salesfokuz.homested.spinner.ProjectListener;
 import dalnevio.salesfokuz.homested.spinner.ProjectSpinnerSearch;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 /**

@@ -25,11 +25,11 @@ import android.widget.RelativeLayout;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 public class Flat_Availability_chart extends AppCompatActivity {

@@ -26,12 +26,12 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import org.json.JSONObject;
 
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.api.ApiUrl;
 import dalnevio.salesfokuz.homested.manager.AppController;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 public class Forgot_otp extends AppCompatActivity {
     EditText emaile_et;
@@ -103,8 +103,8 @@ public class Forgot_otp extends AppCompatActivity {
         try {
             json_request.put("email",email);
             json_request.put("datetime", new DateUtils().CurrentDateTime());
-            LogUtils.d("SEND URL:::", "https://app.example/api/v2/" + new ApiUrl().forgetpassword);
-            String scrollJob_URL = "https://app.example/api/v2/" + new ApiUrl().forgetpassword;
+            LogUtils.d("SEND URL:::", ApiUrl.base_url + new ApiUrl().forgetpassword);
+            String scrollJob_URL = ApiUrl.base_url + new ApiUrl().forgetpassword;
             Response.Listener<JSONObject> response_listener = new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {

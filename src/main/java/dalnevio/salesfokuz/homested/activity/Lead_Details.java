@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
@@ -63,7 +63,7 @@ import dalnevio.salesfokuz.homested.pojo.Projects;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 import dalnevio.salesfokuz.homested.viewpage_adapter.PageAdapter_leaddetails;
 

@@ -44,7 +44,7 @@ import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.ServiceHandler.ServiceHandler;
 import dalnevio.salesfokuz.homested.adapter.Lead_Org_Adapter;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.api.ApiUrl;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.interfaces.OnTaskCompleted;
@@ -52,12 +52,12 @@ import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.AppController;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Lead_Org;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 public class Lead_Filter_Org_Results extends AppCompatActivity implements ConnectivityReceiver.ConnectivityReceiverListener {
@@ -217,7 +217,7 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                 p.add(new BasicNameValuePair("stage", leadstage));
                 p.add(new BasicNameValuePair("status", leadstatus));
                 ApiUrl url = new ApiUrl();
-                String jsonStr = ServiceHandler.makeServiceCall("https://crm-host.example/api/v2/" + url.leadallsearch, 2, p);
+                String jsonStr = ServiceHandler.makeServiceCall(ApiUrl.base_url + url.leadallsearch, 2, p);
                 return jsonStr;
             }
         }

@@ -40,7 +40,7 @@ import java.util.StringTokenizer;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.adapter.MySpinnerAdapter;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.adapter.Spinner_budget;
 import dalnevio.salesfokuz.homested.adapter.Spinner_country;
 import dalnevio.salesfokuz.homested.adapter.Spinner_product;
@@ -61,7 +61,7 @@ import dalnevio.salesfokuz.homested.spinner.StateListener;
 import dalnevio.salesfokuz.homested.spinner.StateSpinnerSearch;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 public class Lead_Filtering extends AppCompatActivity

@@ -80,7 +80,7 @@ import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.adapter.CustomerAdapter;
 import dalnevio.salesfokuz.homested.adapter.InstantAutoComplete;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.adapter.PlaceArrayAdapter;
 import dalnevio.salesfokuz.homested.adapter.Spinner_project;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
@@ -90,11 +90,11 @@ import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.Alarm;
 import dalnevio.salesfokuz.homested.pojo.Contact_Details;
 import dalnevio.salesfokuz.homested.pojo.Projects;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 public class Meeting_Reschedule extends AppCompatActivity implements AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener,ConnectivityReceiver.ConnectivityReceiverListener,GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks , DialogInterface.OnClickListener {

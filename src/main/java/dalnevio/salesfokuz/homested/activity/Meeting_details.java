@@ -76,7 +76,7 @@ import org.json.JSONObject;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.adapter.FeeddbackListAdapter;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.api.ApiUrl;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.AppController;
@@ -85,13 +85,13 @@ import dalnevio.salesfokuz.homested.manager.LocationTracker;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.Feedback_pojo;
 import dalnevio.salesfokuz.homested.pojo.Products;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.services.Location_Tracker_Fused;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 public class Meeting_details extends AppCompatActivity implements LocationListener, ConnectivityReceiver.ConnectivityReceiverListener, DialogInterface.OnClickListener {
@@ -1500,7 +1500,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
             LogUtils.d("Org_id", org_id);
             LogUtils.d("Unique", unique);
             ApiUrl ap = new ApiUrl();
-            String url = "https://crm.example/api/v2/" + ap.punch_url;
+            String url = ApiUrl.base_url + ap.punch_url;
 
             Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
 

@@ -36,7 +36,7 @@ import retrofit2.Response;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.adapter.Messages_Notification_Adapter;
-import dalnevio.salesfokuz.homested.api.ApiClient;
+import dalnevio.salesfokuz.expense.common.ApiClient;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
@@ -44,14 +44,14 @@ import dalnevio.salesfokuz.homested.manager.AppController;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.MessageList_Pojo;
 import dalnevio.salesfokuz.homested.pojo.Message_pojo;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.request.MessageList_Request;
 import dalnevio.salesfokuz.homested.response.MessageList_Response;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 /**

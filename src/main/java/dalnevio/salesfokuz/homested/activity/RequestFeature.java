@@ -33,20 +33,20 @@ import retrofit2.Response;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
-import dalnevio.salesfokuz.homested.api.ApiClient;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
+import dalnevio.salesfokuz.expense.common.ApiClient;
 import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.AppController;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
-import dalnevio.salesfokuz.homested.receiver.ConnectivityReceiver;
+import dalnevio.salesfokuz.expense.common.receiver.ConnectivityReceiver;
 import dalnevio.salesfokuz.homested.request.Feature_request;
 import dalnevio.salesfokuz.homested.response.ResponseData;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 import dalnevio.salesfokuz.homested.utils.CustomTypefaceSpan;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 public class RequestFeature extends AppCompatActivity implements ConnectivityReceiver.ConnectivityReceiverListener {

@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.adapter;
 
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +25,7 @@ import dalnevio.salesfokuz.homested.activity.Meeting_details;
 import dalnevio.salesfokuz.homested.fragments.Activity_Completed;
 import dalnevio.salesfokuz.homested.pojo.Details_Activity;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Adapter for the completed-activities list. Rows are coloured by status and iconed by activity

@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.adapter;
 
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import dalnevio.salesfokuz.homested.activity.Call_details;
 import dalnevio.salesfokuz.homested.activity.Meeting_details;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.pojo.Details_Activity;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Adapter for the completed-activities list. It shows one row per activity, and a progress row for

@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.adapter;
 
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +25,7 @@ import dalnevio.salesfokuz.homested.activity.Meeting_details;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.pojo.Details_Activity;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Adapter for the activity list. A null entry in actlist is shown as a progress row, and scrolling

@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.adapter;
 
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import dalnevio.salesfokuz.homested.activity.Call_details;
 import dalnevio.salesfokuz.homested.activity.Meeting_details;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.pojo.ActivityNew_Pojo;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Handling the Dashboard Activity details List

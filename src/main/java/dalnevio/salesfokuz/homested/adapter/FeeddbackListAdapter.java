@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.adapter;
 
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.adapter;
 
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dalnevio.salesfokuz.homested.fragments.Failed_Activity_List;
 import dalnevio.salesfokuz.homested.fragments.Lead_completed;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.pojo.LeadListPojo;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * RecyclerView adapter for a paged lead list. A null element in the list stands for the progress

@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.adapter;
 
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dalnevio.salesfokuz.homested.activity.Note_detailsActivity;
 import dalnevio.salesfokuz.homested.pojo.Details_Activity;
 import dalnevio.salesfokuz.homested.pojo.Note_details;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Binds notes to rows showing title, date and time, and opens the note's details on tap.

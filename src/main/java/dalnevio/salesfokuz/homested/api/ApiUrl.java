@@ -9,7 +9,7 @@ public class ApiUrl {
 	 * Only base_url is static and final. The endpoint names are instance fields, so they are read
 	 * from an ApiUrl object and can be reassigned on that one instance.
 	 */
-	public	static final String base_url = "https://api.crm.example/api/v2/";
+	public	static final String base_url = System.getProperty("salesfokuz.base_url", "https://api.crm.example/api/v2/");
 	
 	//*********************** API'S *************************/
     public String verifyuser = "VerifyUser";

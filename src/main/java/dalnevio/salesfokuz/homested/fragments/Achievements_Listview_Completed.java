@@ -24,13 +24,13 @@ import dalnevio.salesfokuz.homested.activity.Lead_Details_Completed_Results;
 import dalnevio.salesfokuz.homested.activity.Lead_details_Completed;
 import dalnevio.salesfokuz.homested.activity.Login;
 import dalnevio.salesfokuz.homested.adapter.Achievements_adapater;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Achievements;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Lists the closed-lead achievements for one lead, read from the local database only, inside a tab

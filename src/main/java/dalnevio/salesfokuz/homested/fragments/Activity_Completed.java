@@ -29,7 +29,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.Details_Activity;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Shows completed activities, either for one lead or, under Activity_List, for all leads, read

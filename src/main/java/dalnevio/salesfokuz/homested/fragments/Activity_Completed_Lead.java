@@ -29,7 +29,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.Details_Activity;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 public class Activity_Completed_Lead extends Fragment {
 

@@ -40,7 +40,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Upcoming_Activity;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Fragment listing the "Pending" activities page by page. It is built in onCreateView, or rebuilt
@@ -479,7 +479,7 @@ public class Activity_PendingList extends Fragment implements OnSetLastSeenListe
                 nameValuePairs.add(new BasicNameValuePair("pageSize", new Datavalues(context).getdisplay_size()));
                 nameValuePairs.add(new BasicNameValuePair("datetime", new DateUtils().CurrentDateTime()));
                 new ApiUrl();
-                String BaseUrl = "https://homestead.example/api/v2/";
+                String BaseUrl = ApiUrl.base_url;
                 String json = ServiceHandler.makeServiceCall(BaseUrl + new ApiUrl().upcoming_activity, 2, nameValuePairs);
                 return json;
             }

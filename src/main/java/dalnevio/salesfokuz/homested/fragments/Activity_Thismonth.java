@@ -37,7 +37,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Upcoming_Activity;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 public class Activity_Thismonth extends Fragment {
 
@@ -407,7 +407,7 @@ public class Activity_Thismonth extends Fragment {
 
 
                 ApiUrl url = new ApiUrl();
-                String jsonActivity = ServiceHandler.makeServiceCall("https://crm-backend.example/api/v2/" + url.upcoming_activity, 2, nameValuePairs);
+                String jsonActivity = ServiceHandler.makeServiceCall(ApiUrl.base_url + url.upcoming_activity, 2, nameValuePairs);
 
                 return jsonActivity;
             }

@@ -37,7 +37,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Upcoming_Activity;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Shows this week's activities in a paged list. It loads lazily the first time the fragment
@@ -417,7 +417,7 @@ public class Activity_Thisweek extends Fragment {
 
 
                 ApiUrl apiUrl = new ApiUrl();
-                String url =  "https://crm-backend.example/api/v2/"+apiUrl.upcoming_activity;
+                String url =  ApiUrl.base_url+apiUrl.upcoming_activity;
                 String json = ServiceHandler.makeServiceCall(url, 2, params);
 
                 return json;

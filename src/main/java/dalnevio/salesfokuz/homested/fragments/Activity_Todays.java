@@ -38,7 +38,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Upcoming_Activity;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Lists today's activities fetched from the server one page at a time. Nothing is set up or
@@ -287,7 +287,7 @@ public class Activity_Todays extends Fragment {
 
 
                 ApiUrl ae = new ApiUrl();
-                String url = "https://crm.example/api/v2/" + ae.upcoming_activity;
+                String url = ApiUrl.base_url + ae.upcoming_activity;
 
                 return ServiceHandler.makeServiceCall(url, 2, data);
 

@@ -31,7 +31,7 @@ import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.ServiceHandler.ServiceHandler;
 import dalnevio.salesfokuz.homested.activity.Login;
 import dalnevio.salesfokuz.homested.adapter.LeadActivity;
-import dalnevio.salesfokuz.homested.adapter.MyTextView;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.homested.api.ApiUrl;
 import dalnevio.salesfokuz.homested.interfaces.OnLoadMoreListener;
 import dalnevio.salesfokuz.homested.interfaces.OnTaskCompleted;
@@ -39,7 +39,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.LeadActivity_pojo;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Tab fragment that lists lead activities page by page. The first page is requested the first time
@@ -235,7 +235,7 @@ public class Lead_Activity extends Fragment {
                 params.add(new BasicNameValuePair("datetime", new DateUtils().CurrentDateTime()));
                 params.add(new BasicNameValuePair("type", "Activity"));
                 new ApiUrl();
-                return ServiceHandler.makeServiceCall("https://api.crm.example/api/v2/" + new ApiUrl().leadlist, 2, params);
+                return ServiceHandler.makeServiceCall(ApiUrl.base_url + new ApiUrl().leadlist, 2, params);
             }
         }
 

@@ -30,7 +30,7 @@ import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
 import dalnevio.salesfokuz.homested.pojo.LeadListPojo;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Fragment listing leads stored locally with status "Completed". The list is built when the

@@ -45,7 +45,7 @@ import dalnevio.salesfokuz.homested.pojo.LeadListPojo;
 import dalnevio.salesfokuz.homested.pojo.Lead_Source;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Shows the lead list. The list is filled from locally stored leads. Server responses from
@@ -348,7 +348,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                 // Page size comes from the stored display size setting.
                 params.add(new BasicNameValuePair("pageSize", new Datavalues(context).getdisplay_size()));
                 ApiUrl ApiUrl = new ApiUrl();
-                String jsonStr = ServiceHandler.makeServiceCall("https://leads.example/api/v2/" + ApiUrl.leadlist, 2, params);
+                String jsonStr = ServiceHandler.makeServiceCall(ApiUrl.base_url + ApiUrl.leadlist, 2, params);
                 return jsonStr;
             }
         }

@@ -30,7 +30,7 @@ import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.AddNote_Pojo;
 import dalnevio.salesfokuz.homested.pojo.Note_details;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Fragment listing notes stored locally for the lead chosen in the host activity. Everything is

@@ -17,7 +17,7 @@ import dalnevio.salesfokuz.homested.request.Activity_Delete_Request;
 import dalnevio.salesfokuz.homested.request.ActivitycontactRequest;
 import dalnevio.salesfokuz.homested.request.AddLeaveRequest;
 import dalnevio.salesfokuz.homested.request.DashboardRequest;
-import dalnevio.salesfokuz.homested.request.Dashboard_Punch_Request;
+import dalnevio.salesfokuz.expense.common.request.Dashboard_Punch_Request;
 import dalnevio.salesfokuz.homested.request.DataRequest;
 import dalnevio.salesfokuz.homested.request.EditActivityListRequest;
 import dalnevio.salesfokuz.homested.request.EditExpenseNoFileRequest;

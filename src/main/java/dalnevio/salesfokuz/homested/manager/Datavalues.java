@@ -18,12 +18,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.api.ApiClient;
+import dalnevio.salesfokuz.expense.common.ApiClient;
 import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.request.PanicRequest;
 import dalnevio.salesfokuz.homested.response.ResponseData;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.LogUtils;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Thin wrapper over one private SharedPreferences file named "Trinity". Every instance reads and

@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.utils;
 
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import android.annotation.SuppressLint;
 import android.util.Log;
 

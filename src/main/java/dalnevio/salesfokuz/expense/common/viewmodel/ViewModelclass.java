@@ -441,6 +441,7 @@ public class ViewModelclass extends AndroidViewModel {
     }
 
     public List<AddShop_table> getAllshops() {
+        addshoptables = repositoryclass.maddShopDao.getAllShops();
         return addshoptables;
     }
 

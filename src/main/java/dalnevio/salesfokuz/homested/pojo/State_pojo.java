@@ -1,0 +1,29 @@
+package dalnevio.salesfokuz.homested.pojo;
+
+public class State_pojo {
+
+    String id;
+    String name;
+    boolean selected;
+
+    public State_pojo(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

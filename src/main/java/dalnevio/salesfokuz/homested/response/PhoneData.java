@@ -1,0 +1,8 @@
+package dalnevio.salesfokuz.homested.response;
+
+/**
+ * Element of "phones" in LeadlistData, LeadsData and LeadUPload_Pojo.
+ * No caller reads a member yet, so it has none.
+ */
+public class PhoneData {
+}

@@ -1,0 +1,13 @@
+package com.shockwave.pdfium;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+
+/** Stand-in for pdfium-android's PdfDocument: an open PDFBox document. */
+public class PdfDocument {
+
+    final PDDocument document;
+
+    PdfDocument(PDDocument document) {
+        this.document = document;
+    }
+}

@@ -1,0 +1,8 @@
+package com.thin.downloadmanager;
+
+/** Stand-in for ThinDownloadManager's DefaultRetryPolicy: connect/read timeout and retries. */
+public class DefaultRetryPolicy {
+
+    final int timeoutMs = 5000;
+    final int maxRetries = 1;
+}

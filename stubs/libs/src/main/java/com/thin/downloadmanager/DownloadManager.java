@@ -1,0 +1,12 @@
+package com.thin.downloadmanager;
+
+/** Stand-in for ThinDownloadManager's DownloadManager: what a download manager answers. */
+public interface DownloadManager {
+
+    /** query(id) for an id that is not queued or running. */
+    int STATUS_NOT_FOUND = 64;
+
+    int add(DownloadRequest request);
+
+    int query(int downloadId);
+}
