@@ -42,15 +42,14 @@ public class PdfiumCore {
         return (int) doc.document.getPage(pageIndex).getCropBox().getHeight();
     }
 
-    /** Draws the page, on white, scaled into the given rectangle of the bitmap. */
+    /** Draws the page, on white (PDFBox clears to the background), scaled into the given rectangle of the bitmap. */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex,
                                  int startX, int startY, int drawSizeX, int drawSizeY) throws IOException {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(startX, startY, drawSizeX, drawSizeY);
+        g.setBackground(Color.WHITE);
         g.translate(startX, startY);
         PDRectangle box = doc.document.getPage(pageIndex).getCropBox();
         new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, g,

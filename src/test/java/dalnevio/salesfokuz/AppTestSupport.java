@@ -1,0 +1,147 @@
+package dalnevio.salesfokuz;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import dalnevio.salesfokuz.homested.MainActivity;
+import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.stubserver.StubServer;
+
+/**
+ * What the tests share: the server stand-in (one per class loader, on a free loopback port, with the
+ * app's base-URL setting pointed at it), a registered device, the home screen, and waiting for
+ * answers that come back on other threads.
+ */
+public final class AppTestSupport {
+
+    public static final String ORG_CODE = "DEMO42";
+    public static final String OTP = "482913";
+    public static final String DEVICE = "robolectric-device-1";
+
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in once and points the app at it; call before the app touches its URLs. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("salesfokuz.base_url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Registers DEVICE with the stand-in, as Login does, and stores what the app reads. */
+    public static Datavalues registerDevice() {
+        StubServer s = server();
+        JsonObject body = new JsonObject();
+        body.addProperty("org_code", ORG_CODE);
+        body.addProperty("otp", OTP);
+        body.addProperty("datetime", "2026-12-17 10:00:00");
+        JsonArray data = new JsonArray();
+        JsonObject device = new JsonObject();
+        device.addProperty("device_unique_id", DEVICE);
+        data.add(device);
+        body.add("data", data);
+        JsonObject user = post(s.baseUrl() + "UserRegistration", body);
+        Datavalues dv = new Datavalues(RuntimeEnvironment.getApplication());
+        dv.org_id(ORG_CODE);
+        dv.unique_id(DEVICE);
+        dv.hashvalue(user.get("hashvalue").getAsString());
+        dv.setname(user.get("name").getAsString());
+        dv.setDevicestatus("active");
+        dv.setAppValidity("valid");
+        dv.setleave(user.get("leave").getAsString());
+        dv.setexpense(user.get("expense").getAsString());
+        dv.setcurrency(user.get("currency_type").getAsString());
+        dv.setTarget_type(user.get("target_type").getAsString());
+        dv.num1(user.get("panic_number1").getAsString());
+        dv.num2(user.get("panic_number2").getAsString());
+        dv.num3(user.get("panic_number3").getAsString());
+        dv.set_msg_count("0");
+        return dv;
+    }
+
+    /** The home screen of a registered device, created, started and resumed. */
+    public static MainActivity startHome() {
+        registerDevice();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Clicks a view of the given activity and starts the screen it asked for. */
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
+        from.findViewById(viewId).performClick();
+        idle();
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (answers from the server arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A JSON post straight to the stand-in, for setting up what a test needs on the server. */
+    public static JsonObject post(String url, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
