@@ -319,7 +319,7 @@ public class RequestFeature extends AppCompatActivity implements ConnectivityRec
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
                         case "206":
-                            dv.setAppValidity("removed");
+                            dv.setDevicestatus("removed");
                             pDialog.setTitleText("Alert!")
                                     .setContentText("Your device removed,please contact with your administrator!")
                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
