@@ -162,6 +162,7 @@ public class LocationTracker extends Service implements LocationListener,Activit
             else
             {
                 System.out.println(" GPS OR NETWORK ENABLED");
+                canGetLocation = true;
                 getLocationWithProviders();
             }
         }
