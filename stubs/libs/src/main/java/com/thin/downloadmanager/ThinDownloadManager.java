@@ -12,25 +12,29 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for ThinDownloadManager: fetches each request over HTTP on a worker pool, writes it
  * to the destination path and reports progress, completion or failure on the main Looper.
+ * Idle worker threads end after 30 s.
  */
 public class ThinDownloadManager implements DownloadManager {
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     private static final int STATUS_RUNNING = 4;
 
-    private final ExecutorService pool;
+    private final ThreadPoolExecutor pool;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<Integer, DownloadRequest> active = new ConcurrentHashMap<Integer, DownloadRequest>();
 
     public ThinDownloadManager(int threadPoolSize) {
-        pool = Executors.newFixedThreadPool(threadPoolSize);
+        pool = new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 30, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.IAccountAccessor;
@@ -18,17 +19,20 @@ import java.util.Set;
 
 /**
  * Part of the Places stand-in: the GoogleApiClient's client for GEO_DATA_API. There is no
- * service to bind, so connect() reports success on the client's Looper and needs neither Google
- * Play services nor sign-in.
+ * service to bind, so connect() reports the binding as done and getRemoteService() reports the
+ * client connected, both on the client's Looper; it needs neither Google Play services nor
+ * sign-in.
  */
 final class NoServiceClient implements Api.Client {
 
     private final Handler handler;
+    private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
     private volatile boolean connecting;
     private volatile boolean connected;
 
-    NoServiceClient(Looper looper) {
+    NoServiceClient(Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
         handler = new Handler(looper);
+        this.connectionCallbacks = connectionCallbacks;
     }
 
     @Override
@@ -61,6 +65,12 @@ final class NoServiceClient implements Api.Client {
 
     @Override
     public void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                connectionCallbacks.onConnected(null);
+            }
+        });
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class Places {
                                                    Api.ApiOptions.NoOptions options,
                                                    GoogleApiClient.ConnectionCallbacks callbacks,
                                                    GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new NoServiceClient(looper);
+                    return new NoServiceClient(looper, callbacks);
                 }
             },
             new Api.ClientKey<NoServiceClient>());
