@@ -124,7 +124,7 @@ public class EditLeave extends AppCompatActivity implements
 
 
     String leave_from_date, leave_to_date, leave_from_reason;
-    RadioGroup radiogroup_fullday;
+    static RadioGroup radiogroup_fullday;
     String extension;
     String filePath = "", temppath;
     String timestamp;

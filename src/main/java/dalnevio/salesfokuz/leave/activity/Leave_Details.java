@@ -458,9 +458,7 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
-                // Confirming sends the same request as delete_leave, through delete_LeaveDetails,
-                // and shows the same success text.
-                delete_LeaveDetails();
+                cancel_LeaveDetails();
             }
         });
         dialog.setCancelText("No");
