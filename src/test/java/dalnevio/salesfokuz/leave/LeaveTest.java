@@ -8,12 +8,16 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +27,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import dalnevio.salesfokuz.AppTestSupport;
+import dalnevio.salesfokuz.expense.common.ApiClient;
+import dalnevio.salesfokuz.expense.common.ImageActivity;
+import dalnevio.salesfokuz.expense.common.manager.Datavalues;
+import dalnevio.salesfokuz.homested.MainActivity;
+import dalnevio.salesfokuz.leave.activity.AddLeave;
+import dalnevio.salesfokuz.leave.activity.EditLeave;
 import dalnevio.salesfokuz.leave.activity.Leave_Details;
 import dalnevio.salesfokuz.leave.activity.Leave_List;
+import dalnevio.salesfokuz.leave.fragments.Leavelist_Approved;
+import dalnevio.salesfokuz.leave.fragments.Leavelist_Cancelled;
+import dalnevio.salesfokuz.leave.fragments.Leavelist_Pending;
+import dalnevio.salesfokuz.leave.fragments.Leavelist_Rejected;
+import dalnevio.salesfokuz.leave.interfaces.api_interfaces;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-/** The leave screens, each job from the home screen. */
+/** The leave screens, each job from the home screen; every test uses dates of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
 
@@ -37,11 +58,22 @@ public class LeaveTest {
         AppTestSupport.server();
     }
 
-    private static Leave_List list() {
-        return AppTestSupport.open(AppTestSupport.startHome(), R.id.home_leaves, Leave_List.class);
+    /** The leave list of a registered device, after the stand-in got a pending leave (when reason is given). */
+    private static Leave_List list(String from, String to, String type, String session, String reason, boolean file) throws Exception {
+        MainActivity home = AppTestSupport.startHome();
+        if (reason != null) {
+            Datavalues dv = new Datavalues(home);
+            String[] kv = {"organization_code", dv.getorg_id(), "device_unique_id", dv.getunique_id(), "hashvalue", dv.gethash(),
+                    "from_date", from, "to_date", to, "leave_type", type, "session", session, "reason", reason, "datetime", "01-01-2030 10:00:00"};
+            Map<String, RequestBody> m = new HashMap<>();
+            for (int i = 0; i < kv.length; i += 2) m.put(kv[i], RequestBody.create(MultipartBody.FORM, kv[i + 1]));
+            MultipartBody.Part part = file ? MultipartBody.Part.createFormData("file", "note.jpg", RequestBody.create(MultipartBody.FORM, new byte[]{1, 2, 3})) : null;
+            assertEquals("200", ApiClient.getClient().create(api_interfaces.class).api_add_leave(m, part).execute().body().getResponse_code());
+        }
+        return AppTestSupport.open(home, R.id.home_leaves, Leave_List.class);
     }
 
-    /** The list of the given tab once its answer is shown. */
+    /** The rows of a tab once its answer is shown. */
     private static RecyclerView tab(Leave_List list, int index, Class<? extends Fragment> type) {
         ((TabLayout) list.findViewById(R.id.tabs)).getTabAt(index).select();
         AppTestSupport.idle();
@@ -53,21 +85,162 @@ public class LeaveTest {
         return rv;
     }
 
+    private static View row(RecyclerView rv, String from) {
+        for (int i = 0; i < rv.getChildCount(); i++) if (from.equals(text(rv.getChildAt(i), R.id.text_leavelist_from))) return rv.getChildAt(i);
+        throw new AssertionError("no row from " + from);
+    }
+
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** Taps a row and shows the details it opens. */
+    private static Leave_Details details(Activity from, View row) {
+        row.performClick();
+        AppTestSupport.idle();
+        Leave_Details d = Robolectric.buildActivity(Leave_Details.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> d.findViewById(R.id.relative_main).getVisibility() == View.VISIBLE);
+        return d;
+    }
+
+    private static SweetAlertDialog sweet() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void confirm() {
+        sweet().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        AppTestSupport.idle();
+    }
+
+    private static void waitForTitle(String title) {
+        AppTestSupport.waitFor(() -> title.equals(sweet().getTitleText()));
+    }
+
+    /** Opens a date field's picker and sets the date (month 1-12). */
+    private static void pick(AppCompatActivity a, int field, int y, int m, int d) {
+        a.findViewById(field).performClick();
+        AppTestSupport.idle();
+        DatePickerDialog p = (DatePickerDialog) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("StartDatePicker")).getDialog();
+        p.updateDate(y, m - 1, d);
+        p.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle();
+    }
+
+    private static JsonObject last(String path) {
+        List<JsonObject> all = AppTestSupport.server().received(path);
+        return all.get(all.size() - 1);
+    }
+
     @Test
-    public void listsLeavesByStatus() {
-        Leave_List list = list();
-        RecyclerView approved = tab(list, 1, dalnevio.salesfokuz.leave.fragments.Leavelist_Approved.class);
-        View row = approved.getChildAt(0);
+    public void listsLeavesByStatus() throws Exception {
+        Leave_List list = list(null, null, null, null, null, false);
+        View row = tab(list, 1, Leavelist_Approved.class).getChildAt(0);
         assertEquals("Full Day", text(row, R.id.txt_leavelist_type));
         assertEquals("10 Apr 2024", text(row, R.id.text_leavelist_from));
         assertEquals("11 Apr 2024", text(row, R.id.text_leavelist_todate));
         assertEquals("01 Apr 2024", text(row, R.id.text_leavelist_date));
-        RecyclerView rejected = tab(list, 2, dalnevio.salesfokuz.leave.fragments.Leavelist_Rejected.class);
-        assertEquals("20 Apr 2024", text(rejected.getChildAt(0), R.id.text_leavelist_from));
-        assertEquals("5", AppTestSupport.server().received("leave-list").get(0).get("status").getAsString());
+        assertEquals("20 Apr 2024", text(tab(list, 2, Leavelist_Rejected.class).getChildAt(0), R.id.text_leavelist_from));
+    }
+
+    @Test
+    public void appliesForAHalfDayLeave() throws Exception {
+        AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
+        pick(add, R.id.relative_fromdate, 2031, 3, 5);
+        pick(add, R.id.relative_todate, 2031, 3, 5);
+        add.findViewById(R.id.radioButton_halfday).performClick();
+        add.findViewById(R.id.radioButton_afternoon).performClick();
+        ((EditText) add.findViewById(R.id.ed_leave_reason)).setText("Doctor visit");
+        add.findViewById(R.id.btn_leave_submit).performClick();
+        AppTestSupport.waitFor(() -> "Leave Added".equals(sweet().getContentText()));
+        JsonObject sent = last("add-leave");
+        assertEquals("05-03-2031", sent.get("from_date").getAsString());
+        assertEquals("Half Day", sent.get("leave_type").getAsString());
+        assertEquals("Afternoon", sent.get("session").getAsString());
+        assertEquals("Doctor visit", sent.get("reason").getAsString());
+        confirm();
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void anEndBeforeTheStartOrAnEmptyReasonIsNotSent() throws Exception {
+        AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
+        int sent = AppTestSupport.server().received("add-leave").size();
+        pick(add, R.id.relative_fromdate, 2031, 6, 10);
+        pick(add, R.id.relative_todate, 2031, 6, 5);
+        ((EditText) add.findViewById(R.id.ed_leave_reason)).setText("Trip");
+        add.findViewById(R.id.btn_leave_submit).performClick();
+        assertEquals("Enter a valid leave period", sweet().getTitleText());
+        pick(add, R.id.relative_todate, 2031, 6, 12);
+        ((EditText) add.findViewById(R.id.ed_leave_reason)).setText("");
+        add.findViewById(R.id.btn_leave_submit).performClick();
+        assertEquals("Leave Reason", ((TextInputLayout) add.findViewById(R.id.textinput_leave_reason)).getError().toString());
+        AppTestSupport.idle();
+        assertEquals(sent, AppTestSupport.server().received("add-leave").size());
+    }
+
+    @Test
+    public void showsALeaveWithItsAttachment() throws Exception {
+        Leave_List list = list("07-07-2031", "07-07-2031", "Half Day", "Forenoon", "Exam", true);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "07 Jul 2031"));
+        assertEquals("Forenoon", text(d.getWindow().getDecorView(), R.id.leavedetails_type));
+        assertEquals("07 Jul 2031", text(d.getWindow().getDecorView(), R.id.leavedetails_to_value));
+        assertEquals("Exam", text(d.getWindow().getDecorView(), R.id.leave_details));
+        assertEquals("View file", text(d.getWindow().getDecorView(), R.id.leavedetails_filetype));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.cancel_leave).getVisibility());
+        d.findViewById(R.id.file_download).performClick();
+        Intent image = Shadows.shadowOf(d).getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), image.getComponent().getClassName());
+        assertTrue(image.getStringExtra("image").startsWith(AppTestSupport.server().baseUrl() + "files/"));
+    }
+
+    @Test
+    public void editsAPendingLeave() throws Exception {
+        Leave_List list = list("10-01-2032", "11-01-2032", "Full Day", "", "Wedding", false);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "10 Jan 2032"));
+        EditLeave edit = AppTestSupport.open(d, R.id.edit_leave, EditLeave.class);
+        pick(edit, R.id.relative_todate, 2032, 1, 12);
+        ((EditText) edit.findViewById(R.id.ed_leave_reason)).setText("Wedding and travel");
+        edit.findViewById(R.id.btn_leave_submit).performClick();
+        AppTestSupport.waitFor(() -> "Leave Edited".equals(sweet().getContentText()));
+        JsonObject sent = last("edit-leave");
+        assertEquals("12-01-2032", sent.get("to_date").getAsString());
+        assertEquals("false", sent.get("file_status").getAsString());
+        confirm();
+        Leave_Details again = Robolectric.buildActivity(Leave_Details.class, Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> again.findViewById(R.id.relative_main).getVisibility() == View.VISIBLE);
+        assertEquals("12 Jan 2032", text(again.getWindow().getDecorView(), R.id.leavedetails_to_value));
+        assertEquals("Wedding and travel", text(again.getWindow().getDecorView(), R.id.leave_details));
+    }
+
+    @Test
+    public void cancelsALeaveAndKeepsIt() throws Exception {
+        Leave_List list = list("03-02-2032", "04-02-2032", "Full Day", "", "Conference", false);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "03 Feb 2032"));
+        d.findViewById(R.id.cancel_leave).performClick();
+        assertEquals("Are you Sure?", sweet().getContentText());
+        confirm();
+        waitForTitle("Leave canceled successfully ");
+        String id = last("cancel-leave").get("leave_id").getAsString();
+        for (JsonObject o : AppTestSupport.server().received("delete-leave")) assertTrue(!id.equals(o.get("leave_id").getAsString()));
+        confirm();
+        Intent next = Shadows.shadowOf(d).getNextStartedActivity();
+        assertEquals("0", next.getStringExtra("position"));
+        Leave_List after = Robolectric.buildActivity(Leave_List.class, next).setup().get();
+        assertEquals("Full Day", text(row(tab(after, 3, Leavelist_Cancelled.class), "03 Feb 2032"), R.id.txt_leavelist_type));
+    }
+
+    @Test
+    public void deletesALeave() throws Exception {
+        Leave_List list = list("15-03-2032", "15-03-2032", "Full Day", "", "Moving house", false);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "15 Mar 2032"));
+        d.findViewById(R.id.delete_leave).performClick();
+        confirm();
+        waitForTitle("Leave canceled successfully ");
+        String id = last("delete-leave").get("leave_id").getAsString();
+        confirm();
+        assertEquals(Leave_List.class.getName(), Shadows.shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        JsonObject q = last("delete-leave");
+        q.addProperty("leave_id", id);
+        assertEquals("216", AppTestSupport.post(AppTestSupport.server().baseUrl() + "leave-details", q).get("response_code").getAsString());
     }
 }

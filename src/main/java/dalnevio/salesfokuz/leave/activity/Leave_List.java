@@ -51,6 +51,8 @@ public class Leave_List extends AppCompatActivity {
     private void setupViewPager() {
         viewPager.setAdapter(new PageAdapter_LeaveList(getSupportFragmentManager(), tabLayout.getTabCount(), this));
         viewPager.setCurrentItem(position, true);
+        // all four pages stay built, so a tab's first load never runs before its view exists
+        viewPager.setOffscreenPageLimit(3);
     }
 
     @Override
