@@ -3,10 +3,12 @@ package dalnevio.salesfokuz.leave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
@@ -14,19 +16,28 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +173,35 @@ public class LeaveTest {
     }
 
     @Test
+    public void appliesWithAPickedFile() throws Exception {
+        File doc = new File(Environment.getExternalStorageDirectory(), "medical.pdf");
+        Files.write(doc.toPath(), new byte[]{37, 80, 68, 70});
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
+        pick(add, R.id.relative_fromdate, 2031, 9, 1);
+        pick(add, R.id.relative_todate, 2031, 9, 2);
+        ((EditText) add.findViewById(R.id.ed_leave_reason)).setText("Surgery");
+        add.findViewById(R.id.txt_file_click).performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(add).getNextStartedActivityForResult();
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, asked.intent).setup().get();
+        ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < files.getCount(); i++) if ("medical.pdf".equals(files.getItemAtPosition(i))) files.performItemClick(null, i, i);
+        Shadows.shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        add.findViewById(R.id.btn_leave_submit).performClick();
+        AppTestSupport.waitFor(() -> "Leave Added".equals(sweet().getContentText()));
+        assertEquals("01-09-2031", last("add-leave").get("from_date").getAsString());
+        JsonObject q = last("add-leave");
+        q.addProperty("leave_id", "");
+        boolean kept = false;
+        for (JsonElement e : AppTestSupport.post(AppTestSupport.server().baseUrl() + "leave-list", q).getAsJsonObject("get_leavelistmodel").getAsJsonArray("get_leavelist")) {
+            JsonObject l = e.getAsJsonObject();
+            kept |= l.get("from_date").getAsString().startsWith("2031-09-01") && l.get("image").getAsString().endsWith("_medical.pdf");
+        }
+        assertTrue(kept);
+    }
+
+    @Test
     public void anEndBeforeTheStartOrAnEmptyReasonIsNotSent() throws Exception {
         AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
         int sent = AppTestSupport.server().received("add-leave").size();
@@ -210,6 +250,18 @@ public class LeaveTest {
         AppTestSupport.waitFor(() -> again.findViewById(R.id.relative_main).getVisibility() == View.VISIBLE);
         assertEquals("12 Jan 2032", text(again.getWindow().getDecorView(), R.id.leavedetails_to_value));
         assertEquals("Wedding and travel", text(again.getWindow().getDecorView(), R.id.leave_details));
+    }
+
+    @Test
+    public void aHalfDayLeaveCanBeMadeAFullDay() throws Exception {
+        Leave_List list = list("20-04-2032", "20-04-2032", "Half Day", "Forenoon", "School event", false);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "20 Apr 2032"));
+        EditLeave edit = AppTestSupport.open(d, R.id.edit_leave, EditLeave.class);
+        edit.findViewById(R.id.radioButton_fullday).performClick();
+        edit.findViewById(R.id.btn_leave_submit).performClick();
+        AppTestSupport.waitFor(() -> "Leave Edited".equals(sweet().getContentText()));
+        assertEquals("Full Day", last("edit-leave").get("leave_type").getAsString());
+        assertEquals("", last("edit-leave").get("session").getAsString());
     }
 
     @Test

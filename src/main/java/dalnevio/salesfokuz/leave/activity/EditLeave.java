@@ -334,6 +334,7 @@ public class EditLeave extends AppCompatActivity implements
         relative_todate.setOnClickListener(this);
         btn_leave_submit.setOnClickListener(this);
         file_remove.setOnClickListener(this);
+        radiogroup_fullday.setOnCheckedChangeListener(this);
 
         /*Check The Radio Button*/
         radiogroup_fornoon.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener(){
