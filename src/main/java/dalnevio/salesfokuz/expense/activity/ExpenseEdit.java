@@ -796,7 +796,7 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
             title_TextInputLayout.setError("Title");
 
         }
-        else if (exp_name.equals("Select Category *")) {
+        else if (exp_name.equals("0000")) {
 
             SweetAlertDialog sd = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             sd.setTitleText("Select an Expense Category");
@@ -823,7 +823,7 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
             sd.show();
         }
 
-        else if (date_click.getText().equals("Select date")) {
+        else if (date_click.getText().equals("Select date *")) {
             SweetAlertDialog sd = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             sd.setTitleText("Select a Date");
             sd.setConfirmText("OK");

@@ -76,6 +76,7 @@ public class Expense_Pending extends Fragment {
             @Override
             public void Remove() {
                 mShimmerViewContainer.startShimmerAnimation();
+                pageNumber = 1;
                 collectionListPending();
                 // The list is cleared after the request is queued. The response callback runs
                 // later on the main thread, so the old rows are gone before the new page is
