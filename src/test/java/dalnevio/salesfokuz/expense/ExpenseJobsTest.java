@@ -3,35 +3,65 @@ package dalnevio.salesfokuz.expense;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import dalnevio.salesfokuz.AppTestSupport;
+import dalnevio.salesfokuz.expense.activity.ExpenseAdd;
+import dalnevio.salesfokuz.expense.activity.ExpenseEdit;
 import dalnevio.salesfokuz.expense.activity.ExpenseListActivity;
+import dalnevio.salesfokuz.expense.common.ApiClient;
+import dalnevio.salesfokuz.expense.common.ImageActivity;
 import dalnevio.salesfokuz.expense.common.manager.Datavalues;
 import dalnevio.salesfokuz.expense.common.utils.DateUtils;
 import dalnevio.salesfokuz.expense.database.DatabaseHelper;
+import dalnevio.salesfokuz.expense.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.MainActivity;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseJobsTest {
@@ -39,6 +69,8 @@ public class ExpenseJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.server();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     private static ExpenseListActivity openList(Activity home) {
@@ -60,6 +92,15 @@ public class ExpenseJobsTest {
         e.addProperty("date", date);
         e.addProperty("category_id", "72");
         AppTestSupport.post(AppTestSupport.server().baseUrl() + "add-expense", e);
+    }
+
+    /** A small PNG in the device's storage, as a user keeps a bill. */
+    private static File bill(String name) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
     }
 
     /** The shown text view with this text, or null. */
@@ -92,6 +133,48 @@ public class ExpenseJobsTest {
     private static void confirm() {
         sweet().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         AppTestSupport.idle();
+    }
+
+    /** Opens the category spinner's dialog and taps the named row. */
+    private static void choose(View spinner, String name) {
+        spinner.performClick();
+        AppTestSupport.idle();
+        ListView rows = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.alertSearchListView);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (name.equals(((TextView) row.findViewById(R.id.alertTextView)).getText().toString())) row.performClick();
+        }
+        AppTestSupport.idle();
+    }
+
+    /** Taps the date button and sets the date in the picker that opens (month from 0). */
+    private static void pickDate(Activity a, int button, int year, int month, int day) {
+        a.findViewById(button).performClick();
+        AppTestSupport.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle();
+    }
+
+    /** Attach, "Choose from Device", tap the file in the picker; the picker's answer goes back to the screen. */
+    private static void attach(Activity screen, File file) {
+        screen.findViewById(R.id.attachment_click).performClick();
+        AppTestSupport.idle();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick.intent).setup().get();
+        ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < files.getCount(); i++) {
+            if (file.getName().equals(files.getItemAtPosition(i))) files.performItemClick(null, i, i);
+        }
+        Shadows.shadowOf(screen).receiveResult(pick.intent, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    private static JsonObject last(String path) {
+        List<JsonObject> all = AppTestSupport.server().received(path);
+        return all.get(all.size() - 1);
     }
 
     @Test
@@ -164,5 +247,111 @@ public class ExpenseJobsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.server().received("expense-list").size() > lists
                 && page.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
         assertNull(find(list, "Parking"));
+    }
+
+    @Test
+    public void filterByStatusCategoryAndDates() {
+        ExpenseListActivity list = openList(AppTestSupport.startHome());
+        Shadows.shadowOf(list).clickMenuItem(R.id.filter);
+        AppTestSupport.idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.exp_filter_relative).getVisibility());
+        choose(list.findViewById(R.id.spinner_type_addexp), "Client meeting");
+        list.findViewById(R.id.radio_rejected).performClick();
+        pickDate(list, R.id.startdate, 2024, 4, 1);
+        pickDate(list, R.id.enddate, 2024, 4, 31);
+        list.findViewById(R.id.exp_filter_apply).performClick();
+        Intent again = Shadows.shadowOf(list).getNextStartedActivity();
+        ExpenseListActivity filtered = Robolectric.buildActivity(ExpenseListActivity.class, again).setup().get();
+        row(filtered, 3, "Client lunch");
+        JsonObject asked = last("expense-list");
+        assertEquals("4", asked.get("status").getAsString());
+        assertEquals("73", asked.get("category_id").getAsString());
+        assertEquals("01-05-2024", asked.get("start_date").getAsString());
+        assertEquals("31-05-2024", asked.get("end_date").getAsString());
+    }
+
+    @Test
+    public void addExpenseWithBillFromDevice() throws Exception {
+        File bill = bill("train.png");
+        ExpenseListActivity list = openList(AppTestSupport.startHome());
+        ExpenseAdd add = AppTestSupport.open(list, R.id.exp_add, ExpenseAdd.class);
+        ((EditText) add.findViewById(R.id.title_et)).setText("Train ticket");
+        choose(add.findViewById(R.id.category_exp), "Travel");
+        ((EditText) add.findViewById(R.id.amount_et)).setText("320");
+        pickDate(add, R.id.date_click, 2026, 10, 20);
+        attach(add, bill);
+        add.findViewById(R.id.save_exp).performClick();
+        AppTestSupport.waitFor(() -> "Expense Added".equals(sweet().getContentText()));
+        JsonObject sent = last("add-expense");
+        assertEquals("Train ticket", sent.get("title").getAsString());
+        assertEquals("71", sent.get("category_id").getAsString());
+        assertEquals("320.0", sent.get("amount").getAsString());
+        assertEquals("20-11-2026", sent.get("date").getAsString());
+        assertEquals("train.png", sent.get("file").getAsString());
+        confirm();
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void addAsksForTitleThenCategory() {
+        ExpenseListActivity list = openList(AppTestSupport.startHome());
+        ExpenseAdd add = AppTestSupport.open(list, R.id.exp_add, ExpenseAdd.class);
+        add.findViewById(R.id.save_exp).performClick();
+        AppTestSupport.idle();
+        assertEquals("Title", ((TextInputLayout) add.findViewById(R.id.title_TextInputLayout)).getError().toString());
+        ((EditText) add.findViewById(R.id.title_et)).setText("Snacks");
+        add.findViewById(R.id.save_exp).performClick();
+        AppTestSupport.idle();
+        assertEquals("Select a Category", sweet().getTitleText());
+    }
+
+    @Test
+    public void editReplacesAmountAndAttachment() throws Exception {
+        File bill = bill("toll.png");
+        MainActivity home = AppTestSupport.startHome();
+        addOnServer("Toll", "60", new DateUtils().CurrentDate());
+        ExpenseListActivity list = openList(home);
+        View toll = row(list, 1, "Toll");
+        toll.performClick();
+        AppTestSupport.idle();
+        toll.findViewById(R.id.exp_edt_btn).performClick();
+        ExpenseEdit edit = Robolectric.buildActivity(ExpenseEdit.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        EditText amount = edit.findViewById(R.id.amount_et);
+        assertEquals("60", amount.getText().toString());
+        amount.setText("75");
+        attach(edit, bill);
+        edit.findViewById(R.id.save_exp).performClick();
+        AppTestSupport.waitFor(() -> "Expense Updated".equals(sweet().getContentText()));
+        JsonObject sent = last("edit-expense");
+        assertEquals("75.0", sent.get("amount").getAsString());
+        assertEquals("72", sent.get("category_id").getAsString());
+        assertEquals("change", sent.get("file_check").getAsString());
+        assertEquals("toll.png", sent.get("file").getAsString());
+    }
+
+    @Test
+    public void attachmentOfARowOpensInImageScreen() throws Exception {
+        MainActivity home = AppTestSupport.startHome();
+        Datavalues dv = new Datavalues(AppTestSupport.app());
+        Map<String, RequestBody> parts = new HashMap<>();
+        String[][] fields = {{"organization_code", dv.getorg_id()}, {"device_unique_id", dv.getunique_id()},
+                {"hashvalue", dv.gethash()}, {"title", "Courier"}, {"amount", "90"}, {"date", new DateUtils().CurrentDate()},
+                {"category_id", "73"}, {"special_approval", "False"}, {"comment", ""}};
+        for (String[] f : fields) parts.put(f[0], RequestBody.create(MultipartBody.FORM, f[1]));
+        byte[] png = Files.readAllBytes(bill("courier.png").toPath());
+        ApiClient.getClient().create(api_interfaces.class).uploadFileWithPartMap_Exp(parts,
+                MultipartBody.Part.createFormData("file", "courier.png", RequestBody.create(MultipartBody.FORM, png))).execute();
+        ExpenseListActivity list = openList(home);
+        View courier = row(list, 1, "Courier");
+        courier.performClick();
+        AppTestSupport.idle();
+        courier.findViewById(R.id.attach_btn).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(list);
+        AppTestSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        Intent show = shadow.getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), show.getComponent().getClassName());
+        File got = new File(show.getStringExtra("image"));
+        assertTrue(Arrays.equals(png, Files.readAllBytes(got.toPath())));
+        Robolectric.buildActivity(ImageActivity.class, show).setup();
     }
 }
