@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import dalnevio.salesfokuz.homested.MainActivity;
+import dalnevio.salesfokuz.homested.activity.Login;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.stubserver.StubServer;
 
@@ -84,10 +85,12 @@ public final class AppTestSupport {
         return dv;
     }
 
-    /** The home screen of a registered device, created, started and resumed. */
+    /** The home screen of a registered device, reached as the real start does: Login, which passes it on. */
     public static MainActivity startHome() {
         registerDevice();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** Clicks a view of the given activity and starts the screen it asked for. */

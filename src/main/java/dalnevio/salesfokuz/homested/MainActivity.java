@@ -2,17 +2,54 @@ package dalnevio.salesfokuz.homested;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
+import java.util.List;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import dalnevio.salesfokuz.expense.common.ApiClient;
+import dalnevio.salesfokuz.expense.common.manager.MyTextView;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
+import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
+import dalnevio.salesfokuz.homested.activity.Login;
+import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
+import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.homested.pojo.ActivityNew_Pojo;
+import dalnevio.salesfokuz.homested.request.DashboardRequest;
+import dalnevio.salesfokuz.homested.response.DashboardResponse;
+import dalnevio.salesfokuz.homested.utils.DateUtils;
+import dalnevio.salesfokuz.homested.utils.RateThisApp;
 
 /**
- * The home screen: the way to every screen that only it starts, with the extras those screens read.
+ * The home screen: the Dashboard figures the server computes, the upcoming activities from the
+ * local database, and the way to every screen that only it starts, with the extras those screens
+ * read. What the Dashboard answer carries is stored through Datavalues (the download flags too,
+ * for the download sync to read).
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     Datavalues dv;
+    MyTextView name_txt, target_txt, achieved_txt, punch_txt, tv;
+    RecyclerView upcoming;
+    MenuItem menuitem;
+    ImageView img;
+    SweetAlertDialog pDialog;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +65,120 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // leave and expense are offered only where the stored flags allow them
         findViewById(R.id.home_leaves).setVisibility("1".equals(dv.getleave()) ? View.VISIBLE : View.GONE);
         findViewById(R.id.home_expenses).setVisibility("1".equals(dv.getexpense()) ? View.VISIBLE : View.GONE);
+        name_txt = (MyTextView) findViewById(R.id.dash_name);
+        target_txt = (MyTextView) findViewById(R.id.dash_target);
+        achieved_txt = (MyTextView) findViewById(R.id.dash_achieved);
+        punch_txt = (MyTextView) findViewById(R.id.dash_punch);
+        upcoming = (RecyclerView) findViewById(R.id.dash_upcoming);
+        upcoming.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        dv = new Datavalues(getApplicationContext());
+        showFigures();
+        showUpcoming(new DatabaseHandler(getApplicationContext()).getRecentActivity(new DateUtils().CurrentDate()));
+        dashboard();
+    }
+
+    public void showFigures() {
+        String prefix = dv.getTarget_type().equals("Money") ? dv.getcurrency() + " " : "";
+        name_txt.setText(dv.getname());
+        target_txt.setText("Target: " + prefix + dv.get_totaltarget());
+        achieved_txt.setText("Achieved: " + prefix + dv.get_ach_target());
+        punch_txt.setText(dv.getstatus_dashboard());
+    }
+
+    /** Named, not imported, like the screens: the adapter's rows open screens that may still be outside the build. */
+    private void showUpcoming(List<ActivityNew_Pojo> list) {
+        try {
+            upcoming.setAdapter((RecyclerView.Adapter) Class.forName("dalnevio.salesfokuz.homested.adapter.DashBoard_Adapter")
+                    .getConstructor(List.class, RecyclerView.class, android.app.Activity.class).newInstance(list, upcoming, this));
+        } catch (Exception e) {
+            LogUtils.d(String.valueOf(e));
+        }
+    }
+
+    public void dashboard() {
+        DashboardRequest request = new DashboardRequest(dv.getunique_id(), dv.getorg_id(), dv.gethash(), new DateUtils().CurrentDateTime(),
+                dv.getnum1(), dv.getnum2(), dv.getnum3());
+        api_interfaces apiService = ApiClient.getClient().create(api_interfaces.class);
+        apiService.dashboard(request).enqueue(new Callback<DashboardResponse>() {
+            @Override
+            public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
+                if (!response.isSuccessful()) {
+                    return;
+                }
+                DashboardResponse d = response.body();
+                if (d.getResponse_code().equals("200")) {
+                    dv.setAppValidity("valid");
+                    dv.setname(d.getName());
+                    dv.set_msg_count(d.getMessage_count());
+                    dv.set_totaltarget(d.getTarget());
+                    dv.set_ach_target(d.getAchieved_target());
+                    dv.setstatus_dashboard(d.getPunch_status().equals("punch_in") ? "Punched In" : "Punched Out");
+                    dv.setTrackingService(d.getTracker_service());
+                    if (d.getPanic_change_status().equals("1")) {
+                        dv.num1(d.getPanicnumberData().getPanic_number1());
+                        dv.num2(d.getPanicnumberData().getPanic_number2());
+                        dv.num3(d.getPanicnumberData().getPanic_number3());
+                    }
+                    dv.set_downloadflag(d.getDownload_status());
+                    dv.set_lead_flag(d.getLead_download_status());
+                    dv.set_Activity_flag(d.getActivity_download_status());
+                    dv.set_Sales_flag(d.getSales_download_status());
+                    dv.set_Note_flag(d.getLead_note_download_status());
+                    dv.set_source_flag(d.getSource_download_status());
+                    dv.set_sun_source_flag(d.getSubsource_download_status());
+                    dv.set_product_flag(d.getProject_download_status());
+                    dv.set_block_flag(d.getBlock_download_status());
+                    dv.set_carblock_flag(d.getCarblock_download_status());
+                    dv.set_all_lead_download_status(d.getAll_lead_download_status());
+                    dv.set_all_activity_download_status(d.getAll_activity_download_status());
+                    dv.set_all_sales_download_status(d.getAll_sales_download_status());
+                    dv.set_all_note_download_status(d.getAll_lead_notes_download_status());
+                    dv.set_delete_lead_download_status(d.getDelete_lead_download_status());
+                    dv.set_delete_activity_download_status(d.getDelete_activity_download_status());
+                    dv.set_delete_sales_download_status(d.getDelete_sales_download_status());
+                    dv.set_country_download_status(d.getAll_country_download_status());
+                    dv.set_state_download_status(d.getAll_state_download_status());
+                    dv.set_budget_download_status(d.getAll_budgets_download_status());
+                    showFigures();
+                    updateHotCount(Integer.parseInt(dv.get_set_msg_count()));
+                } else if (d.getResponse_code().equals("203")) {
+                    dv.setAppValidity("invalid");
+                    blocked("Your organization is not active,please contact with your administrator!");
+                } else if (d.getResponse_code().equals("206")) {
+                    dv.setDevicestatus("removed");
+                    blocked("Your device removed,please contact with your administrator!");
+                } else if (d.getResponse_code().equals("210")) {
+                    new SweetAlertDialog(MainActivity.this, SweetAlertDialog.ERROR_TYPE).setTitleText("Oops..")
+                            .setContentText("Validation Error,Something went wrong!").show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DashboardResponse> call, Throwable t) {
+                LogUtils.d("Dashboard", String.valueOf(t));
+            }
+        });
+    }
+
+    public void blocked(String text) {
+        pDialog = new SweetAlertDialog(MainActivity.this, SweetAlertDialog.ERROR_TYPE);
+        pDialog.setTitleText("Alert!").setContentText(text).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+            @Override
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                if (dv.getstatus_dashboard().equals("Punched In")) {
+                    stopService(screen("dalnevio.salesfokuz.homested.services.Location_Tracker"));
+                }
+                startActivity(new Intent(MainActivity.this, Login.class));
+                finish();
+            }
+        });
+        pDialog.setCancelable(false);
+        pDialog.show();
     }
 
     @Override
@@ -73,5 +224,75 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         b.putString(key, value);
         i.putExtra(extra, b);
         return i;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        menuitem = menu.findItem(R.id.msg);
+        MenuItemCompat.setActionView(menuitem, R.layout.notification_count);
+        RelativeLayout relaltiveLayout = (RelativeLayout) MenuItemCompat.getActionView(menuitem);
+        img = relaltiveLayout.findViewById(R.id.image_view);
+        tv = relaltiveLayout.findViewById(R.id.actionbar_notifcation_textview);
+        updateHotCount(Integer.parseInt(dv.get_set_msg_count()));
+        relaltiveLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(screen("dalnevio.salesfokuz.homested.activity.Messages_notifications"));
+            }
+        });
+        return true;
+    }
+
+    public void updateHotCount(final int new_hot_number) {
+        if (tv == null) return;
+        if (new_hot_number == 0) {
+            tv.setVisibility(View.INVISIBLE);
+        } else {
+            tv.setVisibility(View.VISIBLE);
+            tv.setText(new_hot_number > 9 ? "9+" : Integer.toString(new_hot_number));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.ratethisapp) {
+            RateThisApp.showRateDialog(this);
+        } else if (id == R.id.panicbell) {
+            alertdialog();
+        } else if (id == R.id.msg) {
+            startActivity(screen("dalnevio.salesfokuz.homested.activity.Messages_notifications"));
+        } else if (id == R.id.aboutus) {
+            new AboutUs(MainActivity.this).getAlert();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    //panic bell method
+    public void alertdialog() {
+        final SweetAlertDialog pDialog = new SweetAlertDialog(MainActivity.this, SweetAlertDialog.NORMAL_TYPE)
+                .setTitleText("Panic Alert!")
+                .setConfirmText("Dismiss")
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        timer.cancel();
+                        sweetAlertDialog.dismissWithAnimation();
+                    }
+                });
+        pDialog.show();
+        timer = new CountDownTimer(3 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                pDialog.setContentText("Alert have been send in 00:" + millisUntilFinished / 1000);
+            }
+
+            @Override
+            public void onFinish() {
+                dv.panic_alert();
+                pDialog.dismissWithAnimation();
+            }
+        }.start();
     }
 }
