@@ -1,8 +1,19 @@
 package dalnevio.salesfokuz.homested.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Element of "emails" in LeadlistData, LeadsData and LeadUPload_Pojo.
- * No caller reads a member yet, so it has none.
+ * Element of "emails" in LeadlistData, LeadsData and LeadUPload_Pojo. The local Leads row keeps these values comma-separated.
  */
 public class EmailsData {
+    @SerializedName("email")
+    String email;
+
+    public EmailsData(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
 }

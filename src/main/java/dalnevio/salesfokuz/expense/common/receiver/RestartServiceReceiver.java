@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import dalnevio.salesfokuz.expense.common.manager.Datavalues;
-import dalnevio.salesfokuz.expense.common.services.Location_Tracker;
+import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**

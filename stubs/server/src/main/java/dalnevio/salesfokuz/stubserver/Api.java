@@ -118,8 +118,8 @@ final class Api {
             case "all-leads": return list("data", changes("leads", false));
             case "allLeadList": return list("data", changes("leads", true));
             case "deleted-leads": return list("data", changes("deleted_leads", true));
-            case "all-activities": return list("leads_activity", changes("activities", false));
-            case "allActivityList": return list("leads_activity", changes("activities", true));
+            case "all-activities": return list("leads_activity", dated(changes("activities", false)));
+            case "allActivityList": return list("leads_activity", dated(changes("activities", true)));
             case "deleted-activities": return list("data", changes("deleted_activities", true));
             case "all-sales": return list("sales", changes("sales", false));
             case "allSalesList": return list("sales", changes("sales", true));
@@ -890,6 +890,12 @@ final class Api {
         if (value.isEmpty()) return null;
         for (JsonObject o : objs(a)) for (String k : keys) if (s(o, k).equals(value)) return o;
         return null;
+    }
+
+    /** Activities as the app's download stores them: "created" is "date~time" (split there into its date and time columns). */
+    private static List<JsonObject> dated(List<JsonObject> rows) {
+        for (JsonObject a : rows) if (!s(a, "date").isEmpty()) a.addProperty("created", s(a, "date") + "~" + s(a, "time"));
+        return rows;
     }
 
     /** Copy without the hidden "~" keys. */

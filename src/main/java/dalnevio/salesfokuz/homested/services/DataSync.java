@@ -1,0 +1,369 @@
+package dalnevio.salesfokuz.homested.services;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import dalnevio.salesfokuz.expense.common.ApiClient;
+import dalnevio.salesfokuz.expense.common.utils.LogUtils;
+import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
+import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
+import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.homested.pojo.AddAchievement_Pojo;
+import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
+import dalnevio.salesfokuz.homested.pojo.LeadUPload_Pojo;
+import dalnevio.salesfokuz.homested.request.DataRequest;
+import dalnevio.salesfokuz.homested.request.LeadListRequest;
+import dalnevio.salesfokuz.homested.response.ActivityListResponse;
+import dalnevio.salesfokuz.homested.response.BlockData;
+import dalnevio.salesfokuz.homested.response.BlockListResponse;
+import dalnevio.salesfokuz.homested.response.BudgetData;
+import dalnevio.salesfokuz.homested.response.BudgetListResponse;
+import dalnevio.salesfokuz.homested.response.CarBlockData;
+import dalnevio.salesfokuz.homested.response.CarBlockListResponse;
+import dalnevio.salesfokuz.homested.response.CountryData;
+import dalnevio.salesfokuz.homested.response.CountryListResponse;
+import dalnevio.salesfokuz.homested.response.DashboardResponse;
+import dalnevio.salesfokuz.homested.response.EmailsData;
+import dalnevio.salesfokuz.homested.response.LeadListResponse;
+import dalnevio.salesfokuz.homested.response.LeadactivityData;
+import dalnevio.salesfokuz.homested.response.LeadlistData;
+import dalnevio.salesfokuz.homested.response.LoginResponse;
+import dalnevio.salesfokuz.homested.response.NoteListResponse;
+import dalnevio.salesfokuz.homested.response.NotesData;
+import dalnevio.salesfokuz.homested.response.PhoneData;
+import dalnevio.salesfokuz.homested.response.ProjectResponse;
+import dalnevio.salesfokuz.homested.response.ProjectsData;
+import dalnevio.salesfokuz.homested.response.SalesData;
+import dalnevio.salesfokuz.homested.response.SalesListResponse;
+import dalnevio.salesfokuz.homested.response.SourceData;
+import dalnevio.salesfokuz.homested.response.SourceResponse;
+import dalnevio.salesfokuz.homested.response.StateData;
+import dalnevio.salesfokuz.homested.response.StateListResponse;
+import dalnevio.salesfokuz.homested.response.SubSourceData;
+import dalnevio.salesfokuz.homested.response.SubSourceResponse;
+
+/**
+ * The local store's sync with the server. upload() sends what was made offline and marks it sent;
+ * download() fetches what the dashboard's download flags ("1") mark as due into the local tables,
+ * then acknowledges with update-download-status when every list came in. The calls block: run()
+ * does both on a thread of its own.
+ */
+public class DataSync {
+
+    private final Datavalues dv;
+    private final DatabaseHandler db;
+    private final api_interfaces api = ApiClient.getClient().create(api_interfaces.class);
+    /** False once a call of this run failed; the server then keeps its flags for the next dashboard. */
+    private boolean complete = true;
+
+    public DataSync(Context context) {
+        dv = new Datavalues(context);
+        db = new DatabaseHandler(context);
+    }
+
+    /** Uploads the offline work, then downloads what the dashboard marks as due. */
+    public static void run(final Context context, final DashboardResponse dashboard) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                DataSync sync = new DataSync(context);
+                sync.upload();
+                sync.download(dashboard);
+            }
+        }).start();
+    }
+
+    /** The reply's body, or null when the server could not be reached or answered with an error. */
+    private <T> T call(Call<T> call) {
+        try {
+            Response<T> response = call.execute();
+            if (response.isSuccessful()) {
+                return response.body();
+            }
+        } catch (IOException e) {
+            LogUtils.d("DataSync", e.toString());
+        }
+        complete = false;
+        return null;
+    }
+
+    private boolean ok(String code) {
+        complete &= "200".equals(code);
+        return "200".equals(code);
+    }
+
+    private static boolean due(String flag) {
+        return "1".equals(flag);
+    }
+
+    /** New leads go to add-lead-offline, edited ones to edit-lead-offline; both are then marked online. */
+    void upload() {
+        ArrayList<AddLead_Pojo> added = db.getAllLeadDetails();
+        if (!added.isEmpty()) {
+            LoginResponse r = call(api.leadlistUpload_api(leads(added)));
+            if (r != null && ok(r.getResponse_code())) {
+                online(added);
+            }
+        }
+        ArrayList<AddLead_Pojo> edited = db.getAllEditLeadDetails();
+        if (!edited.isEmpty()) {
+            LoginResponse r = call(api.edit_leadUpload_api(leads(edited)));
+            if (r != null && ok(r.getResponse_code())) {
+                online(edited);
+            }
+        }
+    }
+
+    private LeadListRequest leads(ArrayList<AddLead_Pojo> rows) {
+        ArrayList<LeadUPload_Pojo> leads = new ArrayList<LeadUPload_Pojo>();
+        for (int i = 0; i < rows.size(); i++) {
+            AddLead_Pojo l = rows.get(i);
+            ArrayList<PhoneData> phones = new ArrayList<PhoneData>();
+            for (String s : split(l.getPhones())) {
+                phones.add(new PhoneData(s));
+            }
+            ArrayList<EmailsData> emails = new ArrayList<EmailsData>();
+            for (String s : split(l.getEmails())) {
+                emails.add(new EmailsData(s));
+            }
+            ArrayList<ProjectsData> projects = new ArrayList<ProjectsData>();
+            for (String s : split(l.getProjects())) {
+                projects.add(new ProjectsData(s));
+            }
+            leads.add(new LeadUPload_Pojo(String.valueOf(i), l.getLeadid(), l.getTimestamp(), l.getDatetime(),
+                    l.getLead_stage(), l.getDescription(), l.getClient_name(), l.getProfession(), l.getAddress(),
+                    l.getLead_source(), l.getExpected_target(), l.getLeadsource_subcategory(), l.getExpected_closedate(),
+                    l.getLead_status(), l.getResidential_status(), l.getFeedback(), phones, emails, projects,
+                    l.getCountry_id(), l.getState_id(), l.getBudget_id()));
+        }
+        return new LeadListRequest(dv.gethash(), dv.getunique_id(), dv.getorg_id(), leads);
+    }
+
+    private void online(ArrayList<AddLead_Pojo> rows) {
+        for (AddLead_Pojo l : rows) {
+            db.update_lead_status(l.getLeadid(), l.getLead_stage(), "online");
+        }
+    }
+
+    /** The non-empty parts of a comma-separated column. */
+    private static ArrayList<String> split(String s) {
+        ArrayList<String> parts = new ArrayList<String>();
+        if (s != null && !s.equals("null")) {
+            for (String p : s.split(",")) {
+                if (!p.trim().isEmpty()) {
+                    parts.add(p.trim());
+                }
+            }
+        }
+        return parts;
+    }
+
+    void download(DashboardResponse d) {
+        DataRequest request = new DataRequest(dv.getunique_id(), dv.getorg_id(), dv.gethash());
+        if (due(d.getAll_lead_download_status())) {
+            LeadListResponse r = call(api.login_leadlist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllLead_Login();
+                for (LeadlistData l : r.getLeadlistdata()) {
+                    db.addLead(lead(l));
+                }
+            }
+        }
+        if (due(d.getLead_download_status())) {
+            LeadListResponse r = call(api.leadlist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                for (LeadlistData l : r.getLeadlistdata()) {
+                    db.deleteAllLead_ByID(l.getId());
+                    db.addLead(lead(l));
+                }
+            }
+        }
+        if (due(d.getDelete_lead_download_status())) {
+            LeadListResponse r = call(api.leadlist_api_delete(request));
+            if (r != null && ok(r.getResponse_code())) {
+                for (LeadlistData l : r.getLeadlistdata()) {
+                    db.deleteAllLead_ByID(l.getId());
+                }
+            }
+        }
+        if (due(d.getAll_activity_download_status())) {
+            ActivityListResponse r = call(api.login_activitylist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllActivity_Login();
+                for (LeadactivityData a : r.getLeads_activitydata()) {
+                    db.Insert_Activity_download(a);
+                }
+            }
+        }
+        if (due(d.getActivity_download_status())) {
+            ActivityListResponse r = call(api.activitylist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                for (LeadactivityData a : r.getLeads_activitydata()) {
+                    db.deleteAllActivity_ByID(a.getLeadactivity_id());
+                    db.Insert_Activity_download(a);
+                }
+            }
+        }
+        if (due(d.getDelete_activity_download_status())) {
+            LeadListResponse r = call(api.activitylist_api_delete(request));
+            if (r != null && ok(r.getResponse_code())) {
+                for (LeadlistData a : r.getLeadlistdata()) {
+                    db.deleteAllActivity_ByID(a.getId());
+                }
+            }
+        }
+        if (due(d.getAll_sales_download_status())) {
+            SalesListResponse r = call(api.login_saleslist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllSales_Login();
+                sales(r);
+            }
+        }
+        if (due(d.getSales_download_status())) {
+            SalesListResponse r = call(api.saleslist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                sales(r);
+            }
+        }
+        if (due(d.getDelete_sales_download_status())) {
+            LeadListResponse r = call(api.saleslist_api_delete(request));
+            if (r != null && ok(r.getResponse_code())) {
+                for (LeadlistData s : r.getLeadlistdata()) {
+                    db.deleteAllSales_ByID(s.getId());
+                }
+            }
+        }
+        if (due(d.getAll_lead_notes_download_status())) {
+            notes(call(api.login_notelist_api(request)));
+        }
+        if (due(d.getLead_note_download_status())) {
+            notes(call(api.notelist_api(request)));
+        }
+        if (due(d.getSource_download_status())) {
+            SourceResponse r = call(api.source_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllSources();
+                for (SourceData s : r.getSourceData()) {
+                    db.addSource(s);
+                }
+            }
+        }
+        if (due(d.getSubsource_download_status())) {
+            SubSourceResponse r = call(api.subsource_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteSubSource();
+                for (SubSourceData s : r.getSubSourceData()) {
+                    db.addSubSource(s);
+                }
+            }
+        }
+        if (due(d.getProject_download_status())) {
+            ProjectResponse r = call(api.projects_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllProjects();
+                for (SourceData p : r.getProjectData()) {
+                    db.addproject(p);
+                }
+            }
+        }
+        if (due(d.getBlock_download_status())) {
+            BlockListResponse r = call(api.blocklist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllBlock();
+                for (BlockData b : r.getBlockdatalist()) {
+                    db.addBlock(b);
+                }
+            }
+        }
+        if (due(d.getCarblock_download_status())) {
+            CarBlockListResponse r = call(api.carblocklist_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllCarBlock();
+                for (CarBlockData b : r.getCarblockdatalist()) {
+                    db.addCarBlock(b);
+                }
+            }
+        }
+        if (due(d.getAll_country_download_status())) {
+            CountryListResponse r = call(api.login_country_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllCountries();
+                for (CountryData c : r.getCountryData()) {
+                    db.Insert_Country_download(c);
+                }
+            }
+        }
+        if (due(d.getAll_state_download_status())) {
+            StateListResponse r = call(api.login_state_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllStates();
+                for (StateData s : r.getStateData()) {
+                    db.Insert_State_download(s);
+                }
+            }
+        }
+        if (due(d.getAll_budgets_download_status())) {
+            BudgetListResponse r = call(api.login_budget_api(request));
+            if (r != null && ok(r.getResponse_code())) {
+                db.deleteAllBudgets();
+                for (BudgetData b : r.getBudgetData()) {
+                    db.Insert_Budget_download(b);
+                }
+            }
+        }
+        if (due(d.getDownload_status()) && complete) {
+            call(api.update_status(request));
+        }
+    }
+
+    /** A downloaded lead as a Leads row: lists joined with commas, created as dd-MM-yyyy HH:mm:ss. */
+    private static AddLead_Pojo lead(LeadlistData l) {
+        ArrayList<String> phones = new ArrayList<String>();
+        if (l.getPhonesdata() != null) {
+            for (PhoneData p : l.getPhonesdata()) {
+                phones.add(p.getPhone());
+            }
+        }
+        ArrayList<String> emails = new ArrayList<String>();
+        if (l.getEmailsData() != null) {
+            for (EmailsData e : l.getEmailsData()) {
+                emails.add(e.getEmail());
+            }
+        }
+        ArrayList<String> projects = new ArrayList<String>();
+        if (l.getProjectsData() != null) {
+            for (ProjectsData p : l.getProjectsData()) {
+                projects.add(p.getProject_id());
+            }
+        }
+        return new AddLead_Pojo(l.getId(), l.getTimestamp(), new dalnevio.salesfokuz.homested.utils.DateUtils().getDateTime(l.getCreated()),
+                l.getClient_name(), l.getProfession(), TextUtils.join(",", phones), TextUtils.join(",", emails),
+                l.getResidential_status(), l.getDescription(), l.getAddress(), TextUtils.join(",", projects),
+                l.getLead_status(), l.getExpected_target(), l.getExpected_closedate(), l.getLead_source(),
+                l.getLeadsource_subcategory(), l.getLead_stage(), "online", l.getFeedback(), l.getCountry(),
+                l.getState(), l.getBudget());
+    }
+
+    private void sales(SalesListResponse r) {
+        for (SalesData s : r.getSalesData()) {
+            db.addachievement_(new AddAchievement_Pojo(s.get_id(), s.getLead_id(), s.getTimestamp(), s.getDate(),
+                    s.getLoan_required(), s.getAchieved(), s.getProduct_id(), s.getFlat_id(), s.getParking_id(),
+                    s.getSquare_feet_rate(), "online", s.getStatus(), s.getFeedback(), s.getStatus(), s.getComment(),
+                    s.getFlat_name(), s.getParking_name()));
+        }
+    }
+
+    private void notes(NoteListResponse r) {
+        if (r != null && ok(r.getResponse_code())) {
+            for (NotesData n : r.getNotesdata()) {
+                db.Insert_Note_download(n);
+            }
+        }
+    }
+}
