@@ -34,7 +34,9 @@ import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
+import dalnevio.salesfokuz.homested.pojo.AddNote_Pojo;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.services.OfflineDB;
 
@@ -148,13 +150,20 @@ public class SyncTest {
         db.addLead(new AddLead_Pojo("Leadid9", "1700000000", "17-12-2026 10:30:00", "Meera Das", "Doctor",
                 "9876500000,9876500001", "meera@example.com", "Resident", "Villa", "Thrissur", "51", "Warm", "9000000",
                 "31-01-2027", "41", "411", "New", "new", "", "1", "11", "33"));
-        int before = server().received("add-lead-offline").size();
+        db.Insert_Activity(new Activity_Pojo("1765965600000", "Leadid9", "18-12-2026", "11:00 AM", "Site visit", "Thrissur",
+                "10.52", "76.21", "51", "meeting", "new", "new", "", "", "Meera Das", "Doctor", "9876500000",
+                "meera@example.com", "added_offline", "17-12-2026 10:40:00", "", "", "", "", "", ""));
+        db.addNote(new AddNote_Pojo("Leadid9", "", "Budget", "Wants a corner villa", "17-12-2026 10:45:00", "1765965900000", "added_offline"));
+        int before = server().received("add-lead-note").size();
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> server().received("add-lead-offline").size() > before);
+        waitFor(() -> server().received("add-lead-note").size() > before);
         JsonObject lead = last("add-lead-offline").getAsJsonArray("leads").get(0).getAsJsonObject();
         assertEquals("Meera Das", lead.get("client_name").getAsString());
         assertEquals("9876500001", lead.getAsJsonArray("phones").get(1).getAsJsonObject().get("phone").getAsString());
-        waitFor(() -> "online".equals(db.getleadUpdateStatsu("Leadid9")));
+        assertEquals("Site visit", last("AddActivityOffline").getAsJsonArray("data").get(0).getAsJsonObject().get("description").getAsString());
+        assertEquals("Budget", last("add-lead-note").getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
+        waitFor(() -> "online".equals(db.getleadUpdateStatsu("Leadid9")) && db.get_Note_offline().isEmpty());
+        assertTrue(db.get_Activity_offline().isEmpty());
     }
 
     @Test

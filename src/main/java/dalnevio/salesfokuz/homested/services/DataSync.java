@@ -3,8 +3,15 @@ package dalnevio.salesfokuz.homested.services;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -14,12 +21,29 @@ import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.homested.pojo.AchievementSales;
+import dalnevio.salesfokuz.homested.pojo.ActivityUploadEdit_Pojo;
+import dalnevio.salesfokuz.homested.pojo.ActivityUpload_Pojo;
+import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddAchievement_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
+import dalnevio.salesfokuz.homested.pojo.AddLeadid_Pojo;
+import dalnevio.salesfokuz.homested.pojo.AddNote_Pojo;
 import dalnevio.salesfokuz.homested.pojo.LeadUPload_Pojo;
+import dalnevio.salesfokuz.homested.pojo.NoteUpload_pojo;
+import dalnevio.salesfokuz.homested.pojo.SalesUPload_Pojo;
+import dalnevio.salesfokuz.homested.request.ActivityListRequest;
+import dalnevio.salesfokuz.homested.request.Activity_Delete_Request;
+import dalnevio.salesfokuz.homested.request.ActivitycontactRequest;
 import dalnevio.salesfokuz.homested.request.DataRequest;
+import dalnevio.salesfokuz.homested.request.EditActivityListRequest;
+import dalnevio.salesfokuz.homested.request.LeadIdData;
 import dalnevio.salesfokuz.homested.request.LeadListRequest;
+import dalnevio.salesfokuz.homested.request.NotelistRequest;
+import dalnevio.salesfokuz.homested.request.SalesListRequest;
 import dalnevio.salesfokuz.homested.response.ActivityListResponse;
+import dalnevio.salesfokuz.homested.response.ActivitycontactData;
+import dalnevio.salesfokuz.homested.response.ActivitycontactResponse;
 import dalnevio.salesfokuz.homested.response.BlockData;
 import dalnevio.salesfokuz.homested.response.BlockListResponse;
 import dalnevio.salesfokuz.homested.response.BudgetData;
@@ -51,8 +75,9 @@ import dalnevio.salesfokuz.homested.response.SubSourceResponse;
 /**
  * The local store's sync with the server. upload() sends what was made offline and marks it sent;
  * download() fetches what the dashboard's download flags ("1") mark as due into the local tables,
- * then acknowledges with update-download-status when every list came in. The calls block: run()
- * does both on a thread of its own.
+ * sends the database file when the dashboard asks for a backup (db_backup), then acknowledges with
+ * update-download-status when every list came in. The calls block: run() does both on a thread of
+ * its own.
  */
 public class DataSync {
 
@@ -102,21 +127,89 @@ public class DataSync {
         return "1".equals(flag);
     }
 
-    /** New leads go to add-lead-offline, edited ones to edit-lead-offline; both are then marked online. */
+    /**
+     * New and edited leads, then the ids the server gave offline leads, activities (new, edited,
+     * deleted), notes and sales. What the server took is marked online (deletions cleared).
+     */
     void upload() {
         ArrayList<AddLead_Pojo> added = db.getAllLeadDetails();
-        if (!added.isEmpty()) {
-            LoginResponse r = call(api.leadlistUpload_api(leads(added)));
-            if (r != null && ok(r.getResponse_code())) {
-                online(added);
-            }
+        if (!added.isEmpty() && sent(api.leadlistUpload_api(leads(added)))) {
+            online(added);
         }
         ArrayList<AddLead_Pojo> edited = db.getAllEditLeadDetails();
-        if (!edited.isEmpty()) {
-            LoginResponse r = call(api.edit_leadUpload_api(leads(edited)));
+        if (!edited.isEmpty() && sent(api.edit_leadUpload_api(leads(edited)))) {
+            online(edited);
+        }
+        String hash = dv.gethash(), device = dv.getunique_id(), org = dv.getorg_id();
+        ArrayList<LeadIdData> ids = new ArrayList<LeadIdData>();
+        for (AddLeadid_Pojo l : db.getAllActivityContactDetails()) {
+            ids.add(new LeadIdData(l.getLeadid()));
+        }
+        if (!ids.isEmpty()) {
+            ActivitycontactResponse r = call(api.activitycontact_api(new ActivitycontactRequest(hash, device, org, ids)));
             if (r != null && ok(r.getResponse_code())) {
-                online(edited);
+                for (ActivitycontactData c : r.getActivitycontactdatalist()) {
+                    db.UpdataActivityContact(c);
+                }
             }
+        }
+        ArrayList<Activity_Pojo> activities = db.get_Activity_offline();
+        if (!activities.isEmpty()) {
+            ArrayList<ActivityUpload_Pojo> data = new ArrayList<ActivityUpload_Pojo>();
+            for (Activity_Pojo a : activities) {
+                data.add(new ActivityUpload_Pojo(a));
+            }
+            if (sent(api.activity_Upload_api(new ActivityListRequest(hash, device, org, data)))) {
+                activitiesOnline(activities);
+            }
+        }
+        activities = db.get_Activity_Edit_offline();
+        if (!activities.isEmpty()) {
+            ArrayList<ActivityUploadEdit_Pojo> data = new ArrayList<ActivityUploadEdit_Pojo>();
+            for (Activity_Pojo a : activities) {
+                data.add(new ActivityUploadEdit_Pojo(a));
+            }
+            if (sent(api.activity_Edit_Upload_api(new EditActivityListRequest(hash, device, org, data)))) {
+                activitiesOnline(activities);
+            }
+        }
+        ArrayList<String> deleted = db.getAllDel_Activity();
+        if (!deleted.isEmpty() && sent(api.activitycontact_api(new Activity_Delete_Request(hash, device, org, deleted)))) {
+            db.deleteAllActivites();
+        }
+        ArrayList<AddNote_Pojo> notes = db.get_Note_offline();
+        if (!notes.isEmpty()) {
+            ArrayList<NoteUpload_pojo> data = new ArrayList<NoteUpload_pojo>();
+            for (AddNote_Pojo n : notes) {
+                data.add(new NoteUpload_pojo(n));
+            }
+            if (sent(api.note_Upload_api(new NotelistRequest(data, device, hash, org)))) {
+                db.deleteNote();
+                for (AddNote_Pojo n : notes) {
+                    db.addNote(new AddNote_Pojo(n.getLeadid(), n.getMeet_id(), n.getNote_title(), n.getNote_description(),
+                            n.getDatetime(), n.getTimestamp(), "online"));
+                }
+            }
+        }
+        // Sales stay as they are: no writer marks one sent, and the server matches a re-sent sale
+        // by its timestamp.
+        ArrayList<SalesUPload_Pojo> sales = new ArrayList<SalesUPload_Pojo>();
+        for (AchievementSales a : db.getAllCloseLead_Details()) {
+            sales.add(new SalesUPload_Pojo(a));
+        }
+        if (!sales.isEmpty()) {
+            sent(api.sales_upload_api(new SalesListRequest(hash, device, org, sales)));
+        }
+    }
+
+    private boolean sent(Call<LoginResponse> upload) {
+        LoginResponse r = call(upload);
+        return r != null && ok(r.getResponse_code());
+    }
+
+    private void activitiesOnline(ArrayList<Activity_Pojo> rows) {
+        for (Activity_Pojo a : rows) {
+            db.update_activity_PunchDetails(a.getTimestamp(), a.getStatus(), a.getPunch_status(), "online");
         }
     }
 
@@ -317,9 +410,22 @@ public class DataSync {
                 }
             }
         }
+        if (due(d.getDb_backup())) {
+            File file = new File(db.getReadableDatabase().getPath());
+            Map<String, RequestBody> fields = new HashMap<String, RequestBody>();
+            fields.put("org_code", text(dv.getorg_id()));
+            fields.put("hashvalue", text(dv.gethash()));
+            fields.put("device_unique_id", text(dv.getunique_id()));
+            call(api.uploadFileDbWithPartMap_Exp(fields, MultipartBody.Part.createFormData("file", file.getName(),
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file))));
+        }
         if (due(d.getDownload_status()) && complete) {
             call(api.update_status(request));
         }
+    }
+
+    private static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /** A downloaded lead as a Leads row: lists joined with commas, created as dd-MM-yyyy HH:mm:ss. */
