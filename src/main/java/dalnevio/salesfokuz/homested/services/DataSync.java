@@ -92,14 +92,24 @@ public class DataSync {
         db = new DatabaseHandler(context);
     }
 
-    /** Uploads the offline work, then downloads what the dashboard marks as due. */
-    public static void run(final Context context, final DashboardResponse dashboard) {
+    private static volatile boolean running;
+
+    /** Uploads the offline work, then downloads what the dashboard marks as due; one run at a time. */
+    public static synchronized void run(final Context context, final DashboardResponse dashboard) {
+        if (running) {
+            return;
+        }
+        running = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                DataSync sync = new DataSync(context);
-                sync.upload();
-                sync.download(dashboard);
+                try {
+                    DataSync sync = new DataSync(context);
+                    sync.upload();
+                    sync.download(dashboard);
+                } finally {
+                    running = false;
+                }
             }
         }).start();
     }
