@@ -516,7 +516,7 @@ public class Close_Lead extends AppCompatActivity {
                                         pDialog.setTitleText("Operation not Successful").setConfirmText("OK").show();
                                     } else {
                                         pDialog.setTitleText(getResources().getString(R.string.success)).setContentText("Want to create new Lead")
-                                                .setConfirmText("Yes").setCancelText("No").showNeutralButton(false)
+                                                .setConfirmText("Yes").setCancelText("No")
                                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
                                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -565,7 +565,7 @@ public class Close_Lead extends AppCompatActivity {
                                         pDialog.setTitleText("Operation not Successful").setConfirmText("OK").show();
                                     } else {
                                         pDialog.setTitleText(getResources().getString(R.string.success)).setContentText("Want to create new Lead")
-                                                .setConfirmText("Yes").setCancelText("No").showNeutralButton(false)
+                                                .setConfirmText("Yes").setCancelText("No")
                                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
                                                     public void onClick(SweetAlertDialog sweetAlertDialog) {

@@ -571,7 +571,7 @@ public class Lead_Details extends AppCompatActivity {
                     email = email_array.get(k);
                     if (!email.isEmpty()) {
                         email_list.add(email);
-                        String email_id = pk_id;
+                        String email_id = lead_id;
                         String email_address = email;
                         c_emails = new Contact_Email(email_id, email_address);
                         db.addcontactsemail(c_emails);
@@ -990,7 +990,8 @@ public class Lead_Details extends AppCompatActivity {
                 if (isPhoneCalling) {
                     Intent i = new Intent(Lead_Details.this, Lead_Details.class);
                     Bundle args = new Bundle();
-                    args.putString("pk_id", pk_id);
+                    args.putString("lead_id", lead_id);
+                    args.putString("position", String.valueOf(position));
                     i.putExtra("lead", args);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);

@@ -1010,7 +1010,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
                 if (!email.isEmpty()) {
                     email_list.add(email);
 
-                    c_emails = new Contact_Email(pk_id, email);
+                    c_emails = new Contact_Email(lead_id, email);
                     db.addcontactsemail(c_emails);
 
                     LinearLayout RLayout = (LinearLayout) View.inflate(getApplicationContext(),
@@ -1076,11 +1076,11 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
                 // Phone is silence(call terminated)
                 if (isPhoneCalling) {
 
-                    Intent i = new Intent(Lead_Details_Completed_Results.this, Lead_Details_Search_Results.class);
+                    Intent i = new Intent(Lead_Details_Completed_Results.this, Lead_Details_Completed_Results.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("pk_id", pk_id);
+                    bundle.putString("lead_id", lead_id);
                     i.putExtra("lead", bundle);
-                    // CLEAR_TOP closes any screens above an existing Lead_Details_Search_Results
+                    // CLEAR_TOP closes any screens above an existing Lead_Details_Completed_Results
                     // instead of stacking a new copy on top of them.
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);

@@ -1103,7 +1103,7 @@ public class Lead_Filtering extends AppCompatActivity
         if (!item.equals("Select Search Type"))
         {
 
-             if (startday.isEmpty() && !endday.isEmpty() && !startday.isEmpty() && endday.isEmpty())
+             if ((startday.isEmpty() && !endday.isEmpty()) || (!startday.isEmpty() && endday.isEmpty()))
              {
                 if (item.equals("Lead"))
                 {

@@ -517,7 +517,7 @@ public class Lead_details_Completed extends AppCompatActivity {
                     email = email_array.get(i);
                     if (!email.isEmpty()) {
                         email_list.add(email);
-                        c_emails = new Contact_Email(pk_id, email);
+                        c_emails = new Contact_Email(lead_id, email);
                         db.addcontactsemail(c_emails);
 
                         View layout = View.inflate(getApplicationContext(), R.layout.projectlayout, null);
