@@ -265,6 +265,27 @@ public class LeaveTest {
     }
 
     @Test
+    public void anApprovedLeaveIsNotEdited() throws Exception {
+        Leave_List list = list(null, null, null, null, null, false);
+        Leave_Details d = details(list, row(tab(list, 1, Leavelist_Approved.class), "10 Apr 2024"));
+        assertEquals(View.GONE, d.findViewById(R.id.cancel_leave).getVisibility());
+        EditLeave edit = AppTestSupport.open(d, R.id.edit_leave, EditLeave.class);
+        edit.findViewById(R.id.btn_leave_submit).performClick();
+        AppTestSupport.waitFor(() -> "Only a pending leave can be edited".equals(sweet().getContentText()));
+    }
+
+    @Test
+    public void aStaleRegistrationClosesTheList() {
+        MainActivity home = AppTestSupport.startHome();
+        new Datavalues(home).hashvalue("stale");
+        Leave_List list = AppTestSupport.open(home, R.id.home_leaves, Leave_List.class);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && sweet().getAlertType() == SweetAlertDialog.ERROR_TYPE);
+        assertEquals("Validation error: unknown or missing identity", sweet().getTitleText());
+        confirm();
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
     public void cancelsALeaveAndKeepsIt() throws Exception {
         Leave_List list = list("03-02-2032", "04-02-2032", "Full Day", "", "Conference", false);
         Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "03 Feb 2032"));
