@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -128,7 +129,14 @@ final class Api {
             case "allLeadNoteList": return list("leads_notes", changes("notes", true));
             case "all-source": return list("lead_source", children(arr(org, "lead_sources"), null, null));
             case "LeadSourceOffline": return list("lead_sub_source", children(arr(org, "lead_sources"), "sub_sources", "lead_source_id"));
-            case "ProductOffline": return list("products", children(arr(org, "projects"), null, null));
+            case "ProductOffline":
+                List<JsonObject> products = children(arr(org, "projects"), null, null);
+                for (JsonObject pr : products) { // a brochure is served under files/, its path made absolute
+                    if (pr.has("brochure")) files.put(s(pr, "file"), s(pr, "brochure").getBytes(StandardCharsets.UTF_8));
+                    pr.remove("brochure");
+                    if (!s(pr, "path").isEmpty()) pr.addProperty("path", q.base + s(pr, "path"));
+                }
+                return list("products", products);
             case "all-block-list": return list("blocks", children(arr(org, "projects"), "blocks", "project_id"));
             case "all-car-block-list": return list("car_blocks", children(arr(org, "projects"), "car_blocks", "project_id"));
             case "get-country": return list("country", children(arr(org, "countries"), null, null));
