@@ -12,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.location.LocationManager;
 import android.telephony.SmsManager;
 import android.content.Intent;
@@ -110,6 +112,8 @@ public class OtherJobsTest {
         Messages_notifications inbox = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_messages, Messages_notifications.class);
         final RecyclerView list = inbox.findViewById(R.id.my_recycler_view_noti);
         AppTestSupport.waitFor(() -> list.getChildCount() == 2);
+        search(inbox, R.id.msg_search).setQuery("review", true);
+        AppTestSupport.waitFor(() -> list.getChildCount() == 1);
         View first = list.getChildAt(0);
         assertEquals("Monthly review meeting on Friday at 4 PM.", ((TextView) first.findViewById(R.id.content_txt)).getText().toString());
         first.performClick();
@@ -169,6 +173,8 @@ public class OtherJobsTest {
     @Test
     public void menuItemsShowAboutRateAndSendThePanicAlert() {
         RequestFeature screen = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_feature, RequestFeature.class);
+        ((View) screen.getWindow().getDecorView().findViewById(R.id.image_view).getParent()).performClick();
+        assertEquals(Messages_notifications.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         shadowOf(screen).clickMenuItem(R.id.aboutus);
         assertEquals("Salesfokuz", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         shadowOf(screen).clickMenuItem(R.id.ratethisapp);
@@ -191,6 +197,19 @@ public class OtherJobsTest {
         assertEquals("Alert has been sent", ShadowToast.getTextOfLatestToast());
         SmsManager sms = SmsManager.getDefault();
         assertTrue(shadowOf(sms).getLastSentTextMessageParams().getText().contains("Latitude: 9.9312"));
+    }
+
+    @Test
+    public void panicAlertOfflineSendsTheSmsAlone() {
+        Target screen = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_target, Target.class);
+        int sent = AppTestSupport.server().received("Panic").size();
+        for (NetworkInfo n : ((ConnectivityManager) AppTestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        shadowOf(screen).clickMenuItem(R.id.panicbell);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText().endsWith("needs attention, but cannot access location"));
+        assertEquals(sent, AppTestSupport.server().received("Panic").size());
     }
 
     @Test
