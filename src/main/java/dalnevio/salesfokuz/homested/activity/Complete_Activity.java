@@ -474,7 +474,6 @@ public class Complete_Activity extends AppCompatActivity  implements AdapterView
 
                     pdialog1.setTitleText(getResources().getString(R.string.success))
                             .setContentText("Want to create new Activity").setConfirmText("Yes").setCancelText("No")
-                            .showNeutralButton(false)
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sweetAlertDialog) {

@@ -980,10 +980,10 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
                                 // under MY_PERMISSIONS_REQUEST_WRITE_CALENDAR, not here.
                                 if (checkPermission()) {
                                     Log.e("onClick: ", "-----" + event_id);
-                                    // event_id is set only after setAlarm inserts an event in this
-                                    // screen, so on the first pass no entry is deleted.
-                                    if(event_id != null && !event_id.isEmpty()) {
-                                        DeleteCalendarEntry(Integer.parseInt(event_id));
+                                    // The old activity's calendar event, as the permission path does.
+                                    String eve_id = db.event_id(pk_id);
+                                    if(eve_id != null && !eve_id.isEmpty()) {
+                                        DeleteCalendarEntry(Integer.parseInt(eve_id));
                                     }
                                     addalarm();
                                 }

@@ -1785,7 +1785,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
             // Reuses the loading dialog as a success dialog offering two choices. The confirm
             // button opens completion and the cancel button opens reschedule, with the same extras
             // as meet_comp() and meet_resch().
-            dialog.setConfirmText("Complete").showNeutralButton(false).setCancelText("Reschedule").setTitleText("Success").setContentText("What you want to do with Activity?").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+            dialog.setConfirmText("Complete").setCancelText("Reschedule").setTitleText("Success").setContentText("What you want to do with Activity?").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sDialog) {
                     Intent i = new Intent(getApplicationContext(), Complete_Activity.class);

@@ -186,10 +186,8 @@ if(db.getactivity_details_complete_bylead(lead_id).size()!=0){
 		String Location = activitys.get(i).getLocation();
 		// The date and time are joined with a literal "T" between them, as date + "T" + time.
 		String date_time = activitys.get(i).getDate()+"T"+activitys.get(i).getTime();
-		// Phone and email always come from the first row, so every item shows the first activity's
-		// contact.
-		String phone = activitys.get(0).getPhno();
-		String email = activitys.get(0).getEmail();
+		String phone = activitys.get(i).getPhno();
+		String email = activitys.get(i).getEmail();
 		String type = activitys.get(i).getType();
 		String status = activitys.get(i).getStatus();
 		String punch_status = activitys.get(i).getPunch_status();
@@ -235,9 +233,8 @@ if(db.getactivity_details_complete_bylead(lead_id).size()!=0){
 				String description = activitys.get(i).getDescription();
 				String Location = activitys.get(i).getLocation();
 				String date_time = activitys.get(i).getDate()+"T"+activitys.get(i).getTime();
-				// As in fetch_data, phone and email are taken from the first row for every item.
-				String phone = activitys.get(0).getPhno();
-				String email = activitys.get(0).getEmail();
+				String phone = activitys.get(i).getPhno();
+				String email = activitys.get(i).getEmail();
 				String type = activitys.get(i).getType();
 				String status = activitys.get(i).getStatus();
 				String punch_status = activitys.get(i).getPunch_status();
