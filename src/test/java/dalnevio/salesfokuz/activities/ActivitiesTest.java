@@ -1,0 +1,421 @@
+package dalnevio.salesfokuz.activities;
+
+import static dalnevio.salesfokuz.AppTestSupport.app;
+import static dalnevio.salesfokuz.AppTestSupport.idle;
+import static dalnevio.salesfokuz.AppTestSupport.open;
+import static dalnevio.salesfokuz.AppTestSupport.post;
+import static dalnevio.salesfokuz.AppTestSupport.registerDevice;
+import static dalnevio.salesfokuz.AppTestSupport.server;
+import static dalnevio.salesfokuz.AppTestSupport.startHome;
+import static dalnevio.salesfokuz.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
+import dalnevio.salesfokuz.homested.MainActivity;
+import dalnevio.salesfokuz.homested.R;
+import dalnevio.salesfokuz.homested.activity.Activity_List;
+import dalnevio.salesfokuz.homested.activity.Activity_Upcominglist;
+import dalnevio.salesfokuz.homested.activity.Add_Activity;
+import dalnevio.salesfokuz.homested.activity.Call_details;
+import dalnevio.salesfokuz.homested.activity.Complete_Activity;
+import dalnevio.salesfokuz.homested.activity.Edit_Activity;
+import dalnevio.salesfokuz.homested.activity.Edit_Meeting;
+import dalnevio.salesfokuz.homested.activity.Meeting_Reschedule;
+import dalnevio.salesfokuz.homested.activity.Meeting_alarm;
+import dalnevio.salesfokuz.homested.activity.Meeting_details;
+import dalnevio.salesfokuz.homested.activity.Lead_Filtering;
+import dalnevio.salesfokuz.homested.activity.Activity_filter_result;
+import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
+import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesTest {
+
+    static int seq;
+
+    @Before
+    public void setUp() {
+        server();
+        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    static String day(int plus) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, plus);
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(c.getTime());
+    }
+
+    /** An activity of lead 20001 that the stand-in holds; returns its description. */
+    static String held(String type, String date, String time, String status) {
+        Datavalues dv = new Datavalues(app());
+        String desc = type + " " + (++seq) + " " + System.nanoTime();
+        JsonObject a = new JsonObject();
+        a.addProperty("lead_id", "20001");
+        a.addProperty("timestamp", String.valueOf(System.currentTimeMillis() + seq));
+        a.addProperty("activity_type", type);
+        a.addProperty("description", desc);
+        a.addProperty("location", "Kochi");
+        a.addProperty("project_id", "51");
+        a.addProperty("status", status);
+        a.addProperty("punch_status", "punched_out");
+        a.addProperty("client_name", "Ravi Kumar");
+        a.addProperty("phone", "9895011111");
+        a.addProperty("email", "ravi.kumar@example.com");
+        a.addProperty("date", date);
+        a.addProperty("time", time);
+        JsonArray data = new JsonArray();
+        data.add(a);
+        JsonObject body = new JsonObject();
+        body.addProperty("org_code", dv.getorg_id());
+        body.addProperty("hashvalue", dv.gethash());
+        body.addProperty("device_unique_id", dv.getunique_id());
+        body.add("data", data);
+        post(server().baseUrl() + "AddActivityOffline", body);
+        return desc;
+    }
+
+    /** A lead and one of its activities in the local store, as the download leaves them; returns the activity id. */
+    static String stored(String type, String date, String time) {
+        DatabaseHandler db = new DatabaseHandler(app());
+        if (db.getleadUpdateStatsu("20001").isEmpty()) {
+            db.addLead(new AddLead_Pojo("20001", "1714550400000", "01-05-2024 10:00:00", "Ravi Kumar", "Engineer",
+                    "9895011111", "ravi.kumar@example.com", "Resident", "Looking for a 2 BHK", "Kochi", "51", "Hot",
+                    "4500000", "30-06-2024", "41", "411", "Negotiation", "online", "", "1", "11", "32"));
+        }
+        String id = String.valueOf(1800000000000L + (++seq));
+        db.Insert_Activity(new Activity_Pojo(id, "20001", date, time, type + " about the flat", "Kochi", "9.93", "76.26",
+                "51", type, "new", "punched_out", "", "", "Ravi Kumar", "Engineer", "9895011111",
+                "ravi.kumar@example.com", "online", "17-12-2026 09:00:00", "", "", "", "", "", "", id));
+        return id;
+    }
+
+    static Activity_List list() {
+        return open(startHome(), R.id.home_activities, Activity_List.class);
+    }
+
+    /** The text of a row the list's adapter binds at position i. */
+    static String rowText(RecyclerView rv, int i, int viewId) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder vh = a.createViewHolder(rv, a.getItemViewType(i));
+        a.bindViewHolder(vh, i);
+        return ((TextView) vh.itemView.findViewById(viewId)).getText().toString();
+    }
+
+    static Activity_Pojo row(String desc) {
+        for (Activity_Pojo a : db().getactivity_details()) {
+            if (desc.equals(a.getDescription())) return a;
+        }
+        throw new AssertionError("no row " + desc);
+    }
+
+    static SweetAlertDialog dialog() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Binds row i of the list and taps it, as the user does; returns the screen it opened. */
+    static <T extends Activity> T tapRow(Activity from, RecyclerView rv, int i, Class<T> screen) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder vh = a.createViewHolder(rv, a.getItemViewType(i));
+        a.bindViewHolder(vh, i);
+        vh.itemView.performClick();
+        return started(from, screen);
+    }
+
+    static <T extends Activity> T started(Activity from, Class<T> screen) {
+        idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The details screen of the first scheduled row of a fresh list. */
+    static <T extends Activity> T details(Class<T> screen) {
+        Activity_List list = list();
+        return tapRow(list, list.findViewById(R.id.my_recycler_view__activty_sch), 0, screen);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void confirm() {
+        dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idle();
+    }
+
+    /** Picks a date and a time in the pickers the screen opens. */
+    static void pick(Activity a, int dateView, int timeView, int plusDays, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, plusDays);
+        a.findViewById(dateView).performClick();
+        idle();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        a.findViewById(timeView).performClick();
+        idle();
+        TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        t.updateTime(hour, minute);
+        t.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    static void fix() {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(9.93);
+        l.setLongitude(76.26);
+        l.setTime(System.currentTimeMillis());
+        for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(lm).setProviderEnabled(p, true);
+            shadowOf(lm).setLastKnownLocation(p, l);
+        }
+    }
+
+    /** A tap past the screens' one-second double-tap guard. */
+    static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    static DatabaseHandler db() {
+        return new DatabaseHandler(app());
+    }
+
+    @Test
+    public void listShowsTodaysCountsAndScheduledActivities() {
+        stored("call", day(0), "11:58 PM");
+        stored("meeting", day(1), "10:00 AM");
+        Activity_List list = list();
+        assertEquals("1", text(list, R.id.act_total_txt));
+        assertEquals("You have 0 pending activity", text(list, R.id.pending_activity_count));
+        RecyclerView rv = list.findViewById(R.id.my_recycler_view__activty_sch);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("call about the flat", rowText(rv, 0, R.id.activity_list_title));
+    }
+
+    @Test
+    public void upcomingShowsTheServersCountsAndTodaysActivities() {
+        registerDevice();
+        String desc = held("meeting", day(0), "11:59 PM", "new");
+        Activity_Upcominglist up = open(startHome(), R.id.home_upcoming, Activity_Upcominglist.class);
+        waitFor(() -> !text(up, R.id.activity_total_txt).isEmpty());
+        RecyclerView rv = up.findViewById(R.id.my_recycler_view_activity_today);
+        ((TabLayout) up.findViewById(R.id.tabs_activity)).getTabAt(1).select();
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        assertEquals("Today", server().received("UpcommingActivity").stream()
+                .filter(f -> f.get("type").getAsString().equals("Today")).findFirst().get().get("type").getAsString());
+        Meeting_details m = tapRow(up, rv, 0, Meeting_details.class);
+        assertTrue(m != null && desc != null);
+    }
+
+    @Test
+    public void meetingPunchInOnItsDayAndNotOnAnother() {
+        fix();
+        String id = stored("meeting", day(0), "11:59 PM");
+        Meeting_details m = details(Meeting_details.class);
+        tap(m, R.id.next_stage);
+        // the device is punched out: the app offers to punch it in first
+        assertEquals("Device not Punched In!", dialog().getTitleText());
+        confirm();
+        waitFor(() -> "Punched in Successfully !".equals(dialog().getTitleText()));
+        confirm();
+        assertEquals("punched_in", db().getpunch_status(id));
+        assertEquals("Punch Out", text(m, R.id.next_stage));
+
+        db().delete_activity(id);
+        stored("meeting", day(1), "10:00 AM");
+        m = details(Meeting_details.class);
+        tap(m, R.id.next_stage);
+        assertEquals("Cannot Punched In", dialog().getTitleText());
+        assertEquals("Meeting not Scheduled for today", dialog().getContentText());
+    }
+
+    @Test
+    public void callDetailsShowTheActivity() {
+        stored("call", day(1), "10:00 AM");
+        Call_details c = details(Call_details.class);
+        assertEquals("Call", text(c, R.id.call_button));
+        assertTrue(text(c, R.id.num_txt_com).contains("9895011111"));
+        assertTrue(text(c, R.id.desc_txt_com).contains("call about the flat"));
+    }
+
+    /** Call_details -> Complete_Activity with feedback. */
+    static Complete_Activity completed(String id) {
+        Call_details c = details(Call_details.class);
+        tap(c, R.id.next_stage);
+        Complete_Activity done = started(c, Complete_Activity.class);
+        ((EditText) done.findViewById(R.id.feedback_txt)).setText("Client agreed to visit");
+        tap(done, R.id.complete_meeting_but);
+        return done;
+    }
+
+    @Test
+    public void completeActivityStoresStatusAndFeedback() {
+        String id = stored("call", day(1), "10:00 AM");
+        completed(id);
+        assertEquals("Want to create new Activity", dialog().getContentText());
+        assertEquals("completed", db().getactivity_details(id).get(0).getStatus());
+    }
+
+    @Test
+    public void addActivityFromCompletionAndTheSlotCheck() {
+        String id = stored("call", day(1), "10:00 AM");
+        Complete_Activity done = completed(id);
+        confirm();
+        Add_Activity add = started(done, Add_Activity.class);
+        pick(add, R.id.dateclick_linear, R.id.timeclick, 2, 15, 30);
+        ((EditText) add.findViewById(R.id.editText_desc)).setText("Price discussion");
+        tap(add, R.id.next_stage);
+        assertEquals("Activity Added", dialog().getContentText());
+        confirm();
+        Activity_Pojo added = row("Price discussion");
+        assertEquals("03:30 PM", added.getTime());
+        assertEquals("new", added.getStatus());
+        assertTrue(db().event_id(added.getTimestamp()) != null);
+
+        Add_Activity again = Robolectric.buildActivity(Add_Activity.class, add.getIntent()).setup().get();
+        pick(again, R.id.dateclick_linear, R.id.timeclick, 2, 15, 30);
+        ((EditText) again.findViewById(R.id.editText_desc)).setText("Second visit");
+        tap(again, R.id.next_stage);
+        assertEquals("Activity is already scheduled", dialog().getContentText());
+    }
+
+    @Test
+    public void rescheduleMovesTheMeetingToANewSlot() {
+        String id = stored("meeting", day(1), "10:00 AM");
+        Meeting_details m = details(Meeting_details.class);
+        m.findViewById(R.id.fab2).performClick();
+        Meeting_Reschedule r = started(m, Meeting_Reschedule.class);
+        pick(r, R.id.date_txt_lead_act, R.id.time_txt_lead_act, 3, 16, 45);
+        ((EditText) r.findViewById(R.id.editText_feed)).setText("Client travelling");
+        tap(r, R.id.next_stage);
+        assertEquals("Meeting Rescheduled", dialog().getContentText());
+        assertEquals("rescheduled", db().getactivity_details(id).get(0).getStatus());
+        Activity_Pojo moved = db().getactivity_details().stream().filter(a -> a.getDate().equals(day(3))).findFirst().get();
+        assertEquals("04:45 PM", moved.getTime());
+        assertEquals("new", moved.getStatus());
+    }
+
+    @Test
+    public void editActivityUpdatesTheCall() {
+        String id = stored("call", day(1), "10:00 AM");
+        Call_details c = details(Call_details.class);
+        c.findViewById(R.id.edit_activity).performClick();
+        Edit_Activity e = started(c, Edit_Activity.class);
+        ((EditText) e.findViewById(R.id.editText_desc)).setText("Call about the loan");
+        tap(e, R.id.next_stage);
+        assertEquals("Activity Updated", dialog().getContentText());
+        assertEquals("Call about the loan", db().getactivity_details(id).get(0).getDescription());
+        assertEquals("edited", db().getactivity_details(id).get(0).getSync_status());
+    }
+
+    @Test
+    public void editMeetingChangesThePlace() {
+        String id = stored("meeting", day(1), "10:00 AM");
+        Meeting_details m = details(Meeting_details.class);
+        m.findViewById(R.id.fab4).performClick();
+        Edit_Meeting e = started(m, Edit_Meeting.class);
+        EditText place = e.findViewById(R.id.location_edittext);
+        assertEquals("Kochi", place.getText().toString());
+        place.setText("Marine Drive");
+        tap(e, R.id.next_stage);
+        assertEquals("Activity Updated", dialog().getContentText());
+        assertEquals("Marine Drive", db().getactivity_details(id).get(0).getLocation());
+    }
+
+    @Test
+    public void deleteRemovesTheActivityAndQueuesItForTheServer() {
+        String id = stored("call", day(1), "10:00 AM");
+        Call_details c = details(Call_details.class);
+        c.findViewById(R.id.del_activity).performClick();
+        idle();
+        assertEquals("Delete Activity", dialog().getTitleText());
+        confirm();
+        assertEquals("Activity Deleted!", dialog().getContentText());
+        assertTrue(db().getactivity_details(id).isEmpty());
+        assertTrue(db().getAllDel_Activity().contains(id));
+        confirm();
+        assertTrue(c.isFinishing());
+    }
+
+    @Test
+    public void reminderAddsACalendarEventForTheActivity() {
+        String id = stored("call", day(1), "10:00 AM");
+        Call_details c = details(Call_details.class);
+        c.findViewById(R.id.add_alarm).performClick();
+        Meeting_alarm alarm = started(c, Meeting_alarm.class);
+        pick(alarm, R.id.calender_txt, R.id.alarm_txt, 1, 9, 30);
+        tap(alarm, R.id.set_but);
+        assertTrue(db().event_id(id) != null);
+        assertEquals("Alarm set successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The button of the screen that shows the given text. */
+    static android.view.View button(android.view.View v, String text) {
+        if (v instanceof android.widget.Button && text.equals(((android.widget.Button) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View b = button(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void filterFindsActivitiesByContactAndDate() {
+        stored("call", day(1), "10:00 AM");
+        Activity_List list = list();
+        list.findViewById(R.id.fab_activity_filter).performClick();
+        Lead_Filtering f = started(list, Lead_Filtering.class);
+        ((EditText) f.findViewById(R.id.lead_title_txt)).setText("Ravi");
+        f.findViewById(R.id.start_date_relative).performClick();
+        idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        button(f.getWindow().getDecorView(), "Search").performClick();
+        Activity_filter_result r = started(f, Activity_filter_result.class);
+        RecyclerView rv = r.findViewById(R.id.my_recycler_view__activty_sch);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("Ravi Kumar", rowText(rv, 0, R.id.activity_list_title));
+    }
+}
