@@ -1,11 +1,15 @@
 package dalnevio.salesfokuz.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import dalnevio.salesfokuz.AppTestSupport;
+import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.activity.Forgot_otp;
@@ -52,6 +57,15 @@ public class StartTest {
 
     private static String dialogText() {
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> built(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 
     private static JsonObject last(List<JsonObject> l) {
@@ -96,7 +110,7 @@ public class StartTest {
         Login login = loginWith(AppTestSupport.ORG_CODE, "000000");
         AppTestSupport.waitFor(() -> !AppTestSupport.server().received("VerifyUser").isEmpty()
                 && "Validation Error,Something went wrong!".equals(dialogText()));
-        assertTrue(!login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -151,6 +165,19 @@ public class StartTest {
     }
 
     @Test
+    public void upcomingActivitiesFromTheLocalStoreAreListed() {
+        assumeTrue("DashBoard_Adapter is in the build", built("dalnevio.salesfokuz.homested.adapter.DashBoard_Adapter") != null);
+        new DatabaseHandler(AppTestSupport.app()).getWritableDatabase().execSQL("INSERT INTO Activity (timestamp, date, time, type, "
+                + "status, contact_person, location, datetimestamp) VALUES (?,?,?,?,?,?,?,?)", new Object[]{"1797000000000",
+                "20-12-2026", "11:00 AM", "meeting", "new", "Ravi Kumar", "Kochi", "1797000000000"});
+        MainActivity home = AppTestSupport.startHome();
+        RecyclerView list = home.findViewById(R.id.dash_upcoming);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Meeting With Ravi Kumar", ((TextView) list.getChildAt(0).findViewById(R.id.view_dash_clientname)).getText().toString());
+    }
+
+    @Test
     public void everyRouteAsksForItsScreenWithItsExtras() {
         MainActivity home = AppTestSupport.startHome();
         int[] ids = {R.id.home_leads, R.id.home_activities, R.id.home_upcoming, R.id.home_lead_search, R.id.home_products,
@@ -162,6 +189,11 @@ public class StartTest {
             home.findViewById(ids[i]).performClick();
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith("." + screens[i]));
+            // screens of other areas open once they are in the build
+            Class<? extends Activity> screen = built(next.getComponent().getClassName());
+            if (screen != null) {
+                assertFalse(screens[i], Robolectric.buildActivity(screen, next).setup().get().isFinishing());
+            }
         }
         home.findViewById(R.id.home_leads).performClick();
         assertEquals("0", Shadows.shadowOf(home).getNextStartedActivity().getBundleExtra("lead").getString("position"));
