@@ -34,6 +34,17 @@ import dalnevio.salesfokuz.homested.request.DashboardRequest;
 import dalnevio.salesfokuz.homested.response.DashboardResponse;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.location.Location;
+import android.os.SystemClock;
+import android.widget.Button;
+import dalnevio.salesfokuz.expense.common.request.Dashboard_Punch_Request;
+import dalnevio.salesfokuz.homested.manager.LocationTracker;
+import dalnevio.salesfokuz.homested.response.TrackerResponse;
+import dalnevio.salesfokuz.homested.services.DataSync;
+import dalnevio.salesfokuz.homested.services.Location_Tracker;
+import dalnevio.salesfokuz.homested.services.Location_Tracker_Fused;
 
 /**
  * The home screen: the Dashboard figures the server computes, the upcoming activities from the
@@ -71,6 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         punch_txt = (MyTextView) findViewById(R.id.dash_punch);
         upcoming = (RecyclerView) findViewById(R.id.dash_upcoming);
         upcoming.setLayoutManager(new LinearLayoutManager(this));
+        initPunch(); // sync area
     }
 
     @Override
@@ -146,6 +158,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     dv.set_budget_download_status(d.getAll_budgets_download_status());
                     showFigures();
                     updateHotCount(Integer.parseInt(dv.get_set_msg_count()));
+                    showPunch(); // sync area
+                    DataSync.run(getApplicationContext(), d);
                 } else if (d.getResponse_code().equals("203")) {
                     dv.setAppValidity("invalid");
                     blocked("Your organization is not active,please contact with your administrator!");
@@ -295,4 +309,84 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }.start();
     }
+
+    // ---- sync area: device punch in/out, tracking, download sync ----
+
+    private void initPunch() {
+        showPunch();
+        findViewById(R.id.home_punch).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                punch();
+            }
+        });
+    }
+
+    private void showPunch() {
+        ((Button) findViewById(R.id.home_punch)).setText("Punched In".equals(dv.getstatus_dashboard())
+                ? R.string.home_punch_out : R.string.home_punch_in);
+    }
+
+    /** Punches the device in or out (the opposite of the stored status) at the current fix. */
+    private void punch() {
+        Location fix = new LocationTracker(this).getLocation();
+        String lat = fix != null ? String.valueOf(fix.getLatitude()) : dv.getLatitude();
+        String lng = fix != null ? String.valueOf(fix.getLongitude()) : dv.getLongitude();
+        String status = "Punched In".equals(dv.getstatus_dashboard()) ? "punch_out" : "punch_in";
+        ApiClient.getClient().create(api_interfaces.class).dashboard_punch(new Dashboard_Punch_Request(dv.getunique_id(),
+                dv.getorg_id(), new DateUtils().CurrentDateTime(), dv.gethash(), lat, lng, status, fix != null ? "1" : "0"))
+                .enqueue(new Callback<TrackerResponse>() {
+                    @Override
+                    public void onResponse(Call<TrackerResponse> call, Response<TrackerResponse> response) {
+                        String code = response.isSuccessful() ? response.body().getResponse_code() : "";
+                        if ("200".equals(code)) {
+                            dv.setAppValidity("valid");
+                            boolean in = "punch_in".equals(response.body().getUserStatus());
+                            tracking(in);
+                            showPunch();
+                            punchAlert(SweetAlertDialog.SUCCESS_TYPE, in ? "Punched in Successfully !" : "Punched Out Successfully!");
+                        } else {
+                            punchAlert(SweetAlertDialog.ERROR_TYPE, "212".equals(code) ? "Cannot access your Latitude & Longitude"
+                                    : "210".equals(code) ? "Punching not success." : "Punching is not success.,Please Try again");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<TrackerResponse> call, Throwable t) {
+                        punchAlert(SweetAlertDialog.ERROR_TYPE, "Check your internet connection");
+                    }
+                });
+    }
+
+    private void punchAlert(int type, String text) {
+        new SweetAlertDialog(this, type).setTitleText(text).show();
+    }
+
+    /**
+     * Punch in: the tracking service now and every 15 minutes (alarm on request code 14562).
+     * Punch out: that alarm cancelled and the service stopped.
+     */
+    private void tracking(boolean in) {
+        String status = in ? "Punched In" : "Punched Out";
+        dv.setstatus_dashboard(status);
+        dv.setPunchStatus(status);
+        dv.setdash_punch_date(new DateUtils().CurrentDateTime_dashboard());
+        new dalnevio.salesfokuz.expense.common.manager.Datavalues(this).setDashboardPunchStatus(in ? "punch_in" : "punch_out");
+        AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
+        Intent intent = new Intent(this, "fused".equals(dv.getTrackingService()) ? Location_Tracker_Fused.class : Location_Tracker.class);
+        PendingIntent pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        if (in) {
+            alarm.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), 900000, pendingIntent);
+            try {
+                pendingIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                e.printStackTrace();
+            }
+        } else {
+            alarm.cancel(pendingIntent);
+            pendingIntent.cancel();
+            stopService(intent.putExtra("stop_while_punchout", "stop"));
+        }
+    }
+    // ---- end of sync area ----
 }
