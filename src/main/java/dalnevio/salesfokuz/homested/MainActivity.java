@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 if (dv.getstatus_dashboard().equals("Punched In")) {
-                    stopService(screen("dalnevio.salesfokuz.homested.services.Location_Tracker"));
+                    stopService(new Intent(MainActivity.this, Location_Tracker.class));
                 }
                 startActivity(new Intent(MainActivity.this, Login.class));
                 finish();
