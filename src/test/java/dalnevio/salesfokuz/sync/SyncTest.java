@@ -108,7 +108,7 @@ public class SyncTest {
     public void punchWithoutLocationIsRefused() {
         MainActivity home = startHome();
         assertEquals("Cannot access your Latitude & Longitude", punch(home));
-        assertEquals("", new Datavalues(app()).getstatus_dashboard());
+        assertEquals("Punched Out", new Datavalues(app()).getstatus_dashboard());
         assertNull(alarms().peekNextScheduledAlarm());
     }
 
