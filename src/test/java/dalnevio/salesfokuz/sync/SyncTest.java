@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
@@ -102,6 +103,17 @@ public class SyncTest {
         Robolectric.buildService(Location_Tracker.class, started).create().startCommand(0, 1);
         waitFor(() -> server().received("UserTracking").size() > before);
         assertEquals("10.0159", last("UserTracking").get("latitude").getAsString());
+    }
+
+    @Test
+    public void restartRearmsTrackingWhilePunchedIn() {
+        punchedIn();
+        alarms().getNextScheduledAlarm(); // alarms do not survive a restart
+        assertNull(alarms().peekNextScheduledAlarm());
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppTestSupport.idle();
+        Intent tracker = shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(Location_Tracker.class.getName(), tracker.getComponent().getClassName());
     }
 
     @Test
