@@ -34,13 +34,11 @@ import dalnevio.salesfokuz.homested.request.DashboardRequest;
 import dalnevio.salesfokuz.homested.response.DashboardResponse;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
 import dalnevio.salesfokuz.homested.utils.RateThisApp;
-// sync area: punch, tracking, download sync
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.location.Location;
 import android.os.SystemClock;
 import android.widget.Button;
-
 import dalnevio.salesfokuz.expense.common.request.Dashboard_Punch_Request;
 import dalnevio.salesfokuz.homested.manager.LocationTracker;
 import dalnevio.salesfokuz.homested.response.TrackerResponse;
@@ -159,9 +157,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     dv.set_state_download_status(d.getAll_state_download_status());
                     dv.set_budget_download_status(d.getAll_budgets_download_status());
                     showFigures();
+                    updateHotCount(Integer.parseInt(dv.get_set_msg_count()));
                     showPunch(); // sync area
                     DataSync.run(getApplicationContext(), d);
-                    updateHotCount(Integer.parseInt(dv.get_set_msg_count()));
                 } else if (d.getResponse_code().equals("203")) {
                     dv.setAppValidity("invalid");
                     blocked("Your organization is not active,please contact with your administrator!");
