@@ -343,6 +343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             dv.setAppValidity("valid");
                             boolean in = "punch_in".equals(response.body().getUserStatus());
                             tracking(in);
+                            showFigures();
                             showPunch();
                             punchAlert(SweetAlertDialog.SUCCESS_TYPE, in ? "Punched in Successfully !" : "Punched Out Successfully!");
                         } else {
