@@ -112,7 +112,7 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
         // A stored "invalid" validity or "removed" device status blocks this screen. Confirming
         // the dialog stops tracking if punched in, then returns to Login.
         if (dv.gettAppValidity().equals("invalid")) {
-            new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.ERROR_TYPE)
+            new SweetAlertDialog(Lead_Filter_Org_Results.this, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Alert!")
                     .setContentText("Your App validity has been expired,please contact with your administrator!")
                     .setConfirmText("OK")
@@ -130,7 +130,7 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                     })
                     .show();
         } else if (dv.getDevicestatus().equals("removed")) {
-            new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.ERROR_TYPE)
+            new SweetAlertDialog(Lead_Filter_Org_Results.this, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Alert!")
                     .setContentText("Your device removed,please contact with your administrator!")
                     .setConfirmText("OK")
@@ -319,7 +319,7 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                                         mAdapter.setLoaded();
                                     } else {
                                         LogUtils.d("NO LEAD");
-                                        SweetAlertDialog leadDialog = new SweetAlertDialog(getApplicationContext(), SweetAlertDialog.WARNING_TYPE)
+                                        SweetAlertDialog leadDialog = new SweetAlertDialog(Lead_Filter_Org_Results.this, SweetAlertDialog.WARNING_TYPE)
                                                 .setTitleText("No Lead Added!")
                                                 .setConfirmText("OK");
                                         leadDialog.show();
