@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
@@ -105,10 +106,21 @@ public class SyncTest {
     }
 
     @Test
+    public void restartRearmsTrackingWhilePunchedIn() {
+        punchedIn();
+        alarms().getNextScheduledAlarm(); // alarms do not survive a restart
+        assertNull(alarms().peekNextScheduledAlarm());
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppTestSupport.idle();
+        Intent tracker = shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(Location_Tracker.class.getName(), tracker.getComponent().getClassName());
+    }
+
+    @Test
     public void punchWithoutLocationIsRefused() {
         MainActivity home = startHome();
         assertEquals("Cannot access your Latitude & Longitude", punch(home));
-        assertEquals("", new Datavalues(app()).getstatus_dashboard());
+        assertEquals("Punched Out", new Datavalues(app()).getstatus_dashboard());
         assertNull(alarms().peekNextScheduledAlarm());
     }
 

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -76,8 +78,8 @@ import dalnevio.salesfokuz.homested.response.SubSourceResponse;
  * The local store's sync with the server. upload() sends what was made offline and marks it sent;
  * download() fetches what the dashboard's download flags ("1") mark as due into the local tables,
  * sends the database file when the dashboard asks for a backup (db_backup), then acknowledges with
- * update-download-status when every list came in. The calls block: run() does both on a thread of
- * its own.
+ * update-download-status when every list came in. The calls block: run() does both off the main
+ * thread.
  */
 public class DataSync {
 
@@ -92,26 +94,19 @@ public class DataSync {
         db = new DatabaseHandler(context);
     }
 
-    private static volatile boolean running;
+    /** Runs one sync at a time, in the order asked. */
+    private static final Executor QUEUE = Executors.newSingleThreadExecutor();
 
-    /** Uploads the offline work, then downloads what the dashboard marks as due; one run at a time. */
-    public static synchronized void run(final Context context, final DashboardResponse dashboard) {
-        if (running) {
-            return;
-        }
-        running = true;
-        new Thread(new Runnable() {
+    /** Uploads the offline work, then downloads what the dashboard marks as due. */
+    public static void run(final Context context, final DashboardResponse dashboard) {
+        QUEUE.execute(new Runnable() {
             @Override
             public void run() {
-                try {
-                    DataSync sync = new DataSync(context);
-                    sync.upload();
-                    sync.download(dashboard);
-                } finally {
-                    running = false;
-                }
+                DataSync sync = new DataSync(context);
+                sync.upload();
+                sync.download(dashboard);
             }
-        }).start();
+        });
     }
 
     /** The reply's body, or null when the server could not be reached or answered with an error. */
