@@ -18,6 +18,8 @@ import android.location.LocationManager;
 import android.telephony.SmsManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.webkit.WebView;
@@ -50,13 +52,18 @@ import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
+import dalnevio.salesfokuz.homested.activity.Add_Note;
 import dalnevio.salesfokuz.homested.activity.Availability_Chart;
 import dalnevio.salesfokuz.homested.activity.Flat_Availability_chart;
+import dalnevio.salesfokuz.homested.activity.Lead_Details;
+import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Message_Noti_Detailed;
 import dalnevio.salesfokuz.homested.activity.Messages_notifications;
+import dalnevio.salesfokuz.homested.activity.Note_detailsActivity;
 import dalnevio.salesfokuz.homested.activity.Product_list;
 import dalnevio.salesfokuz.homested.activity.RequestFeature;
 import dalnevio.salesfokuz.homested.activity.Target;
+import dalnevio.salesfokuz.homested.fragments.Notes;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.services.MyFcmListenerService;
 
@@ -276,5 +283,61 @@ public class OtherJobsTest {
         Intent view = shadowOf((Application) AppTestSupport.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(new File(view.getData().getPath()).length() > 0);
+    }
+
+    /** Binds row i of a list and taps it, as the user does. */
+    private static void tapRow(RecyclerView rv, int i) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder vh = a.createViewHolder(rv, a.getItemViewType(i));
+        a.bindViewHolder(vh, i);
+        vh.itemView.performClick();
+        AppTestSupport.idle();
+    }
+
+    /** The stand-in's lead, opened from the lead list of the home screen once the download has brought it and its notes. */
+    private static Lead_Details leadDetails() {
+        MainActivity home = AppTestSupport.startHome();
+        AppTestSupport.waitFor(() -> !new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").isEmpty());
+        Leads leads = AppTestSupport.open(home, R.id.home_leads, Leads.class);
+        final RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
+        AppTestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        tapRow(rv, 0);
+        return next(leads, Lead_Details.class);
+    }
+
+    @Test
+    public void noteAddedToALeadIsListedAndRead() {
+        Lead_Details lead = leadDetails();
+        lead.findViewById(R.id.add_note).performClick();
+        Add_Note add = next(lead, Add_Note.class);
+        ((EditText) add.findViewById(R.id.title)).setText("Parking");
+        ((EditText) add.findViewById(R.id.desc_textinput_note)).setText("Wants two covered slots");
+        click(add, R.id.note_send);
+        assertEquals("Note Added", sweet().getContentText());
+        sweet().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertTrue(add.isFinishing());
+
+        ((ViewPager) lead.findViewById(R.id.viewpager_lead_details)).setCurrentItem(2);
+        AppTestSupport.idle();
+        RecyclerView notes = null;
+        for (Fragment f : lead.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Notes) notes = f.getView().findViewById(R.id.my_recycler_view__activty_com);
+        }
+        assertEquals(2, notes.getAdapter().getItemCount());
+        tapRow(notes, 0);
+        Note_detailsActivity note = next(lead, Note_detailsActivity.class);
+        assertEquals("Parking", text(note, R.id.title));
+        assertEquals("Wants two covered slots", text(note, R.id.description));
+    }
+
+    @Test
+    public void noteWithoutATitleIsRefused() {
+        Lead_Details lead = leadDetails();
+        lead.findViewById(R.id.add_note).performClick();
+        Add_Note add = next(lead, Add_Note.class);
+        ((EditText) add.findViewById(R.id.desc_textinput_note)).setText("No title");
+        click(add, R.id.note_send);
+        assertEquals("Add Title", sweet().getTitleText());
+        assertEquals(1, new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").size());
     }
 }
