@@ -20,6 +20,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
+import android.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.webkit.WebView;
@@ -27,6 +30,7 @@ import android.widget.Spinner;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -54,8 +58,10 @@ import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.activity.Add_Note;
 import dalnevio.salesfokuz.homested.activity.Availability_Chart;
+import dalnevio.salesfokuz.homested.activity.Close_Lead;
 import dalnevio.salesfokuz.homested.activity.Flat_Availability_chart;
 import dalnevio.salesfokuz.homested.activity.Lead_Details;
+import dalnevio.salesfokuz.homested.activity.Lead_details_Completed;
 import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Message_Noti_Detailed;
 import dalnevio.salesfokuz.homested.activity.Messages_notifications;
@@ -63,6 +69,8 @@ import dalnevio.salesfokuz.homested.activity.Note_detailsActivity;
 import dalnevio.salesfokuz.homested.activity.Product_list;
 import dalnevio.salesfokuz.homested.activity.RequestFeature;
 import dalnevio.salesfokuz.homested.activity.Target;
+import dalnevio.salesfokuz.homested.fragments.Achievements_Listview_Completed;
+import dalnevio.salesfokuz.homested.fragments.Lead_completed;
 import dalnevio.salesfokuz.homested.fragments.Notes;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.services.MyFcmListenerService;
@@ -339,5 +347,45 @@ public class OtherJobsTest {
         click(add, R.id.note_send);
         assertEquals("Add Title", sweet().getTitleText());
         assertEquals(1, new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").size());
+    }
+
+    /** The list of the fragment of the given type that a screen's pager holds. */
+    private static RecyclerView pageList(AppCompatActivity a, Class<? extends Fragment> type, int listId) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView().findViewById(listId);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void salesTabOfAClosedLeadShowsTheSale() {
+        Lead_Details lead = leadDetails();
+        lead.findViewById(R.id.close_lead).performClick();
+        Close_Lead close = next(lead, Close_Lead.class);
+        close.findViewById(R.id.spinner_close_lead).performClick();
+        ((ListView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.alertSearchListView)).performItemClick(null, 1, 1);
+        AppTestSupport.idle();
+        ((Spinner) close.findViewById(R.id.spinner_flat_lead)).setSelection(1);
+        AppTestSupport.idle();
+        ((EditText) close.findViewById(R.id.amount_value)).setText("4500000");
+        close.findViewById(R.id.add_product).performClick();
+        ((EditText) close.findViewById(R.id.linear_7_close_lead)).setText("Booked A-101");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        close.send_close_lead(null);
+        sweet().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        Leads leads = next(close, Leads.class);
+        ((TabLayout) leads.findViewById(R.id.tabs_lead)).getTabAt(1).select();
+        AppTestSupport.idle();
+        tapRow(pageList(leads, Lead_completed.class, R.id.my_recycler_view_lead_comp), 0);
+        Lead_details_Completed done = next(leads, Lead_details_Completed.class);
+        ((TabLayout) done.findViewById(R.id.tabs_lead_details)).getTabAt(1).select();
+        AppTestSupport.idle();
+        RecyclerView sales = pageList(done, Achievements_Listview_Completed.class, R.id.my_recycler_view__activty_sch);
+        assertEquals(1, sales.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = sales.getAdapter().createViewHolder(sales, sales.getAdapter().getItemViewType(0));
+        sales.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Palm Grove Residency", ((TextView) row.itemView.findViewById(R.id.activity_list_product_name)).getText().toString());
+        assertEquals("A-101", ((TextView) row.itemView.findViewById(R.id.flat_name)).getText().toString());
+        assertEquals("4500000", ((TextView) row.itemView.findViewById(R.id.amount)).getText().toString());
     }
 }
