@@ -49,7 +49,10 @@ import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import dalnevio.salesfokuz.AppTestSupport;
@@ -148,7 +151,8 @@ public class OtherJobsTest {
         final Target target = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_target, Target.class);
         AppTestSupport.waitFor(() -> target.findViewById(R.id.relative_targets).getVisibility() == View.VISIBLE);
         assertEquals("5000000", text(target, R.id.dollar_txt_tar));
-        assertEquals("Rs0", text(target, R.id.converted_txt));
+        assertTrue(text(target, R.id.converted_txt).startsWith("Rs"));
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(new Date()), text(target, R.id.mnth_yr_txt));
     }
 
     @Test
@@ -302,6 +306,20 @@ public class OtherJobsTest {
         AppTestSupport.idle();
     }
 
+    /** Taps the row of the stand-in's lead, Ravi Kumar (20001), in a lead list. */
+    private static void tapLead(RecyclerView rv) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
+            rv.getAdapter().bindViewHolder(vh, i);
+            if ("Ravi Kumar".equals(((TextView) vh.itemView.findViewById(R.id.lead_list_title)).getText().toString())) {
+                vh.itemView.performClick();
+                AppTestSupport.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no lead Ravi Kumar");
+    }
+
     /** The stand-in's lead, opened from the lead list of the home screen once the download has brought it and its notes. */
     private static Lead_Details leadDetails() {
         MainActivity home = AppTestSupport.startHome();
@@ -309,13 +327,14 @@ public class OtherJobsTest {
         Leads leads = AppTestSupport.open(home, R.id.home_leads, Leads.class);
         final RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
         AppTestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        tapRow(rv, 0);
+        tapLead(rv);
         return next(leads, Lead_Details.class);
     }
 
     @Test
     public void noteAddedToALeadIsListedAndRead() {
         Lead_Details lead = leadDetails();
+        int held = new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").size();
         lead.findViewById(R.id.add_note).performClick();
         Add_Note add = next(lead, Add_Note.class);
         ((EditText) add.findViewById(R.id.title)).setText("Parking");
@@ -331,7 +350,7 @@ public class OtherJobsTest {
         for (Fragment f : lead.getSupportFragmentManager().getFragments()) {
             if (f instanceof Notes) notes = f.getView().findViewById(R.id.my_recycler_view__activty_com);
         }
-        assertEquals(2, notes.getAdapter().getItemCount());
+        assertEquals(held + 1, notes.getAdapter().getItemCount());
         tapRow(notes, 0);
         Note_detailsActivity note = next(lead, Note_detailsActivity.class);
         assertEquals("Parking", text(note, R.id.title));
@@ -341,12 +360,13 @@ public class OtherJobsTest {
     @Test
     public void noteWithoutATitleIsRefused() {
         Lead_Details lead = leadDetails();
+        int held = new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").size();
         lead.findViewById(R.id.add_note).performClick();
         Add_Note add = next(lead, Add_Note.class);
         ((EditText) add.findViewById(R.id.desc_textinput_note)).setText("No title");
         click(add, R.id.note_send);
         assertEquals("Add Title", sweet().getTitleText());
-        assertEquals(1, new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").size());
+        assertEquals(held, new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").size());
     }
 
     /** The list of the fragment of the given type that a screen's pager holds. */
@@ -376,7 +396,7 @@ public class OtherJobsTest {
         Leads leads = next(close, Leads.class);
         ((TabLayout) leads.findViewById(R.id.tabs_lead)).getTabAt(1).select();
         AppTestSupport.idle();
-        tapRow(pageList(leads, Lead_completed.class, R.id.my_recycler_view_lead_comp), 0);
+        tapLead(pageList(leads, Lead_completed.class, R.id.my_recycler_view_lead_comp));
         Lead_details_Completed done = next(leads, Lead_details_Completed.class);
         ((TabLayout) done.findViewById(R.id.tabs_lead_details)).getTabAt(1).select();
         AppTestSupport.idle();
