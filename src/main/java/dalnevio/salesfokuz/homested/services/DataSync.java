@@ -99,6 +99,9 @@ public class DataSync {
 
     /** Uploads the offline work, then downloads what the dashboard marks as due. */
     public static void run(final Context context, final DashboardResponse dashboard) {
+        // the schema is made here, on the caller's thread, so that the sync's thread and the screens
+        // do not both try to create it
+        new DatabaseHandler(context).getWritableDatabase();
         QUEUE.execute(new Runnable() {
             @Override
             public void run() {
