@@ -145,6 +145,7 @@ public class ExpenseJobsTest {
             if (name.equals(((TextView) row.findViewById(R.id.alertTextView)).getText().toString())) row.performClick();
         }
         AppTestSupport.idle();
+        assertNotNull(find(spinner, name));
     }
 
     /** Taps the date button and sets the date in the picker that opens (month from 0). */
@@ -251,7 +252,9 @@ public class ExpenseJobsTest {
 
     @Test
     public void filterByStatusCategoryAndDates() {
-        ExpenseListActivity list = openList(AppTestSupport.startHome());
+        MainActivity home = AppTestSupport.startHome();
+        openList(home); // the filter offers the categories stored by an earlier visit
+        ExpenseListActivity list = openList(home);
         Shadows.shadowOf(list).clickMenuItem(R.id.filter);
         AppTestSupport.idle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.exp_filter_relative).getVisibility());
