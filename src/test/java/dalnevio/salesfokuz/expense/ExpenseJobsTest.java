@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.afollestad.materialcamera.CaptureActivity;
 import com.google.gson.JsonObject;
 import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 
@@ -58,6 +60,7 @@ import dalnevio.salesfokuz.expense.common.ImageActivity;
 import dalnevio.salesfokuz.expense.common.manager.Datavalues;
 import dalnevio.salesfokuz.expense.common.utils.DateUtils;
 import dalnevio.salesfokuz.expense.database.DatabaseHelper;
+import dalnevio.salesfokuz.expense.fragments.Expense_Rejected;
 import dalnevio.salesfokuz.expense.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.MainActivity;
 import okhttp3.MultipartBody;
@@ -216,6 +219,21 @@ public class ExpenseJobsTest {
     }
 
     @Test
+    public void storedFilterMatchingNothingShowsNoDataImage() {
+        MainActivity home = AppTestSupport.startHome();
+        Datavalues dv = new Datavalues(AppTestSupport.app());
+        dv.set_exp_filter("true");
+        dv.set_exp_type("Rejected");
+        dv.set_exp_cat("72");
+        ExpenseListActivity list = openList(home);
+        View page = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof Expense_Rejected) page = f.getView();
+        View nodata = page.findViewById(R.id.relative_exp_nodata);
+        AppTestSupport.waitFor(() -> nodata.getVisibility() == View.VISIBLE);
+        assertEquals("72", last("expense-list").get("category_id").getAsString());
+    }
+
+    @Test
     public void pendingListLoadsTheNextPageOnScroll() {
         MainActivity home = AppTestSupport.startHome();
         for (int i = 1; i <= 9; i++) addOnServer("Fuel " + i, "100", "0" + i + "-02-2020");
@@ -235,6 +253,7 @@ public class ExpenseJobsTest {
         addOnServer("Parking", "40", new DateUtils().CurrentDate());
         ExpenseListActivity list = openList(home);
         View parking = row(list, 1, "Parking");
+        View page = (View) parking.getParent().getParent();
         parking.performClick();
         AppTestSupport.idle();
         parking.findViewById(R.id.exp_dele_btn).performClick();
@@ -244,7 +263,6 @@ public class ExpenseJobsTest {
         AppTestSupport.waitFor(() -> "Expense Deleted".equals(sweet().getContentText()));
         int lists = AppTestSupport.server().received("expense-list").size();
         confirm();
-        View page = (View) parking.getParent().getParent();
         AppTestSupport.waitFor(() -> AppTestSupport.server().received("expense-list").size() > lists
                 && page.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
         assertNull(find(list, "Parking"));
@@ -309,8 +327,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void editReplacesAmountAndAttachment() throws Exception {
-        File bill = bill("toll.png");
+    public void editReplacesAmountAndTakesAPhoto() {
         MainActivity home = AppTestSupport.startHome();
         addOnServer("Toll", "60", new DateUtils().CurrentDate());
         ExpenseListActivity list = openList(home);
@@ -322,14 +339,22 @@ public class ExpenseJobsTest {
         EditText amount = edit.findViewById(R.id.amount_et);
         assertEquals("60", amount.getText().toString());
         amount.setText("75");
-        attach(edit, bill);
+        edit.findViewById(R.id.attachment_click).performClick();
+        AppTestSupport.idle();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult shot = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, shot.intent).setup().get();
+        ViewGroup preview = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+        preview.getChildAt(1).performClick();
+        Shadows.shadowOf(edit).receiveResult(shot.intent, Shadows.shadowOf(camera).getResultCode(),
+                Shadows.shadowOf(camera).getResultIntent());
         edit.findViewById(R.id.save_exp).performClick();
         AppTestSupport.waitFor(() -> "Expense Updated".equals(sweet().getContentText()));
         JsonObject sent = last("edit-expense");
         assertEquals("75.0", sent.get("amount").getAsString());
         assertEquals("72", sent.get("category_id").getAsString());
         assertEquals("change", sent.get("file_check").getAsString());
-        assertEquals("toll.png", sent.get("file").getAsString());
+        assertTrue(sent.get("file").getAsString().endsWith(".jpg"));
     }
 
     @Test
