@@ -39,11 +39,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -299,7 +297,8 @@ public class ExpenseJobsTest {
         ((EditText) add.findViewById(R.id.title_et)).setText("Train ticket");
         choose(add.findViewById(R.id.category_exp), "Travel");
         ((EditText) add.findViewById(R.id.amount_et)).setText("320");
-        pickDate(add, R.id.date_click, 2026, 10, 20);
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        pickDate(add, R.id.date_click, lastYear, 10, 20);
         attach(add, bill);
         add.findViewById(R.id.save_exp).performClick();
         AppTestSupport.waitFor(() -> "Expense Added".equals(sweet().getContentText()));
@@ -307,7 +306,7 @@ public class ExpenseJobsTest {
         assertEquals("Train ticket", sent.get("title").getAsString());
         assertEquals("71", sent.get("category_id").getAsString());
         assertEquals("320.0", sent.get("amount").getAsString());
-        assertEquals("20-11-2026", sent.get("date").getAsString());
+        assertEquals("20-11-" + lastYear, sent.get("date").getAsString());
         assertEquals("train.png", sent.get("file").getAsString());
         confirm();
         assertTrue(add.isFinishing());
