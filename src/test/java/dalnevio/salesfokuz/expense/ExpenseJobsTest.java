@@ -2,7 +2,6 @@ package dalnevio.salesfokuz.expense;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -240,9 +239,10 @@ public class ExpenseJobsTest {
         int first = rows.getAdapter().getItemCount();
         assertEquals(8, first);
         rows.scrollBy(0, 2000);
-        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > first);
-        List<JsonObject> asked = AppTestSupport.server().received("expense-list");
-        assertEquals("2", asked.get(asked.size() - 1).get("page").getAsString());
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        // page 2 is in when the loading row at the end has given way to expense rows
+        AppTestSupport.waitFor(() -> "2".equals(last("expense-list").get("page").getAsString())
+                && shown.getItemCount() > first && shown.getItemViewType(shown.getItemCount() - 1) == 1);
     }
 
     @Test
@@ -251,7 +251,6 @@ public class ExpenseJobsTest {
         addOnServer("Parking", "40", new DateUtils().CurrentDate());
         ExpenseListActivity list = openList(home);
         View parking = row(list, 1, "Parking");
-        View page = (View) parking.getParent().getParent();
         parking.performClick();
         AppTestSupport.idle();
         parking.findViewById(R.id.exp_dele_btn).performClick();
@@ -261,9 +260,8 @@ public class ExpenseJobsTest {
         AppTestSupport.waitFor(() -> "Expense Deleted".equals(sweet().getContentText()));
         int lists = AppTestSupport.server().received("expense-list").size();
         confirm();
-        AppTestSupport.waitFor(() -> AppTestSupport.server().received("expense-list").size() > lists
-                && page.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
-        assertNull(find(list, "Parking"));
+        AppTestSupport.waitFor(() -> AppTestSupport.server().received("expense-list").size() > lists && find(list, "Parking") == null);
+        assertTrue(AppTestSupport.server().received("expense-delete").size() > 0);
     }
 
     @Test
