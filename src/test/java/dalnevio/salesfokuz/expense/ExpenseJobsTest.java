@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,6 +131,12 @@ public class ExpenseJobsTest {
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** No dialog (such as a loader) is showing. */
+    private static boolean idleScreen() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
+        return true;
+    }
+
     private static void confirm() {
         sweet().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         AppTestSupport.idle();
@@ -194,11 +201,12 @@ public class ExpenseJobsTest {
         ExpenseListActivity list = openList(home);
         Spinner month = list.findViewById(R.id.spinner_month);
         Spinner year = list.findViewById(R.id.spinner_year);
-        AppTestSupport.waitFor(() -> !sweet().isShowing());
-        month.setSelection(0);
-        AppTestSupport.idle();
-        year.setSelection(0);
         TextView pending = list.findViewById(R.id.pending_txt1);
+        // a choice made while the screen is loading is not sent, so each waits for the last answer
+        AppTestSupport.waitFor(() -> pending.length() > 0 && idleScreen());
+        month.setSelection(0);
+        AppTestSupport.waitFor(() -> "JANUARY".equals(last("expense-overview").get("month").getAsString()) && idleScreen());
+        year.setSelection(0);
         AppTestSupport.waitFor(() -> pending.getText().toString().equals("\u20b9750"));
         assertEquals("\u20b90", ((TextView) list.findViewById(R.id.approved_txt1)).getText().toString());
     }
