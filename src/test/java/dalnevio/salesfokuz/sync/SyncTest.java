@@ -34,6 +34,7 @@ import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
+import dalnevio.salesfokuz.homested.activity.Target;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
@@ -126,16 +127,21 @@ public class SyncTest {
 
     @Test
     public void offlineLocationIsQueuedAndSentOnReconnect() {
-        punchedIn();
+        MainActivity home = punchedIn();
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setDefaultNetworkActive(false);
         Robolectric.buildService(Location_Tracker.class).create().startCommand(0, 2);
         DatabaseHandler db = new DatabaseHandler(app());
         assertEquals(1, db.getAllLocations().size());
-        int before = server().received("UserTrackingDb").size();
-        // back online, a screen starts OfflineDB for the queue
+        Target target = AppTestSupport.open(home, R.id.home_target, Target.class);
         shadowOf(cm).setDefaultNetworkActive(true);
-        Robolectric.buildService(OfflineDB.class).create().startCommand(0, 1);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTestSupport.idle();
+        // back online, the screen starts OfflineDB for the queue
+        Intent started = shadowOf(target).getAllStartedServices().stream()
+                .filter(i -> OfflineDB.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        int before = server().received("UserTrackingDb").size();
+        Robolectric.buildService(OfflineDB.class, started).create().startCommand(0, 1);
         waitFor(() -> server().received("UserTrackingDb").size() > before && db.getAllLocations().isEmpty());
         assertEquals("76.3419", last("UserTrackingDb").getAsJsonArray("data").get(0).getAsJsonObject().get("longitude").getAsString());
     }
