@@ -160,6 +160,8 @@ public class SyncTest {
         assertTrue(db.getproducts_name().contains("Palm Grove Residency"));
         assertEquals(3, db.getflat_details("51").size());
         assertEquals("Negotiation", db.getlead_stage("20001"));
+        assertEquals("punched_out", db.getpunch_type("30001"));
+        assertEquals("online", db.getNotesBylead("20001").get(0).getUpdate_status());
     }
 
     @Test

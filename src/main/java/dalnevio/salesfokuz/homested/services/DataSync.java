@@ -73,6 +73,7 @@ import dalnevio.salesfokuz.homested.response.StateData;
 import dalnevio.salesfokuz.homested.response.StateListResponse;
 import dalnevio.salesfokuz.homested.response.SubSourceData;
 import dalnevio.salesfokuz.homested.response.SubSourceResponse;
+import dalnevio.salesfokuz.homested.utils.DateUtils;
 
 /**
  * The local store's sync with the server. upload() sends what was made offline and marks it sent;
@@ -453,7 +454,7 @@ public class DataSync {
                 projects.add(p.getProject_id());
             }
         }
-        return new AddLead_Pojo(l.getId(), l.getTimestamp(), new dalnevio.salesfokuz.homested.utils.DateUtils().getDateTime(l.getCreated()),
+        return new AddLead_Pojo(l.getId(), l.getTimestamp(), new DateUtils().getDateTime(l.getCreated()),
                 l.getClient_name(), l.getProfession(), TextUtils.join(",", phones), TextUtils.join(",", emails),
                 l.getResidential_status(), l.getDescription(), l.getAddress(), TextUtils.join(",", projects),
                 l.getLead_status(), l.getExpected_target(), l.getExpected_closedate(), l.getLead_source(),

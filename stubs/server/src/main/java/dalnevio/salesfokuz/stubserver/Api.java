@@ -118,14 +118,14 @@ final class Api {
             case "all-leads": return list("data", changes("leads", false));
             case "allLeadList": return list("data", changes("leads", true));
             case "deleted-leads": return list("data", changes("deleted_leads", true));
-            case "all-activities": return list("leads_activity", dated(changes("activities", false)));
-            case "allActivityList": return list("leads_activity", dated(changes("activities", true)));
+            case "all-activities": return list("leads_activity", synced(changes("activities", false)));
+            case "allActivityList": return list("leads_activity", synced(changes("activities", true)));
             case "deleted-activities": return list("data", changes("deleted_activities", true));
             case "all-sales": return list("sales", changes("sales", false));
             case "allSalesList": return list("sales", changes("sales", true));
             case "deleted-sales": return list("data", changes("deleted_sales", true));
-            case "all-lead-notes": return list("leads_notes", changes("notes", false));
-            case "allLeadNoteList": return list("leads_notes", changes("notes", true));
+            case "all-lead-notes": return list("leads_notes", synced(changes("notes", false)));
+            case "allLeadNoteList": return list("leads_notes", synced(changes("notes", true)));
             case "all-source": return list("lead_source", children(arr(org, "lead_sources"), null, null));
             case "LeadSourceOffline": return list("lead_sub_source", children(arr(org, "lead_sources"), "sub_sources", "lead_source_id"));
             case "ProductOffline": return list("products", children(arr(org, "projects"), null, null));
@@ -892,9 +892,13 @@ final class Api {
         return null;
     }
 
-    /** Activities as the app's download stores them: "created" is "date~time" (split there into its date and time columns). */
-    private static List<JsonObject> dated(List<JsonObject> rows) {
-        for (JsonObject a : rows) if (!s(a, "date").isEmpty()) a.addProperty("created", s(a, "date") + "~" + s(a, "time"));
+    /** Activities and notes as the app's downloads store them: update_status "online" unless set; an activity's
+     *  "created" is "date~time" (split there into its date and time columns). */
+    private static List<JsonObject> synced(List<JsonObject> rows) {
+        for (JsonObject a : rows) {
+            if (s(a, "update_status").isEmpty()) a.addProperty("update_status", "online");
+            if (!s(a, "date").isEmpty()) a.addProperty("created", s(a, "date") + "~" + s(a, "time"));
+        }
         return rows;
     }
 
