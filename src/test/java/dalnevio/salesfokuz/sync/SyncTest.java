@@ -1,7 +1,8 @@
 package dalnevio.salesfokuz.sync;
 
 import static dalnevio.salesfokuz.AppTestSupport.app;
-import static dalnevio.salesfokuz.AppTestSupport.registerDevice;
+import static dalnevio.salesfokuz.AppTestSupport.idle;
+import static dalnevio.salesfokuz.AppTestSupport.open;
 import static dalnevio.salesfokuz.AppTestSupport.server;
 import static dalnevio.salesfokuz.AppTestSupport.startHome;
 import static dalnevio.salesfokuz.AppTestSupport.waitFor;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
@@ -50,7 +50,6 @@ public class SyncTest {
     @Before
     public void setUp() {
         server();
-        shadowOf(app().getPackageManager());
         shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -112,7 +111,7 @@ public class SyncTest {
         alarms().getNextScheduledAlarm(); // alarms do not survive a restart
         assertNull(alarms().peekNextScheduledAlarm());
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        AppTestSupport.idle();
+        idle();
         Intent tracker = shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(Location_Tracker.class.getName(), tracker.getComponent().getClassName());
     }
@@ -133,10 +132,10 @@ public class SyncTest {
         Robolectric.buildService(Location_Tracker.class).create().startCommand(0, 2);
         DatabaseHandler db = new DatabaseHandler(app());
         assertEquals(1, db.getAllLocations().size());
-        Target target = AppTestSupport.open(home, R.id.home_target, Target.class);
+        Target target = open(home, R.id.home_target, Target.class);
         shadowOf(cm).setDefaultNetworkActive(true);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppTestSupport.idle();
+        idle();
         // back online, the screen starts OfflineDB for the queue
         Intent started = shadowOf(target).getAllStartedServices().stream()
                 .filter(i -> OfflineDB.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
