@@ -2,18 +2,19 @@ package dalnevio.salesfokuz.expense;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.afollestad.materialcamera.CaptureActivity;
 import com.google.gson.JsonObject;
 import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 
@@ -37,11 +39,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -58,6 +58,7 @@ import dalnevio.salesfokuz.expense.common.ImageActivity;
 import dalnevio.salesfokuz.expense.common.manager.Datavalues;
 import dalnevio.salesfokuz.expense.common.utils.DateUtils;
 import dalnevio.salesfokuz.expense.database.DatabaseHelper;
+import dalnevio.salesfokuz.expense.fragments.Expense_Rejected;
 import dalnevio.salesfokuz.expense.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.MainActivity;
 import okhttp3.MultipartBody;
@@ -130,6 +131,12 @@ public class ExpenseJobsTest {
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** No dialog (such as a loader) is showing. */
+    private static boolean idleScreen() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
+        return true;
+    }
+
     private static void confirm() {
         sweet().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         AppTestSupport.idle();
@@ -145,6 +152,7 @@ public class ExpenseJobsTest {
             if (name.equals(((TextView) row.findViewById(R.id.alertTextView)).getText().toString())) row.performClick();
         }
         AppTestSupport.idle();
+        assertNotNull(find(spinner, name));
     }
 
     /** Taps the date button and sets the date in the picker that opens (month from 0). */
@@ -193,11 +201,12 @@ public class ExpenseJobsTest {
         ExpenseListActivity list = openList(home);
         Spinner month = list.findViewById(R.id.spinner_month);
         Spinner year = list.findViewById(R.id.spinner_year);
-        AppTestSupport.waitFor(() -> !sweet().isShowing());
-        month.setSelection(0);
-        AppTestSupport.idle();
-        year.setSelection(0);
         TextView pending = list.findViewById(R.id.pending_txt1);
+        // a choice made while the screen is loading is not sent, so each waits for the last answer
+        AppTestSupport.waitFor(() -> pending.length() > 0 && idleScreen());
+        month.setSelection(0);
+        AppTestSupport.waitFor(() -> "JANUARY".equals(last("expense-overview").get("month").getAsString()) && idleScreen());
+        year.setSelection(0);
         AppTestSupport.waitFor(() -> pending.getText().toString().equals("\u20b9750"));
         assertEquals("\u20b90", ((TextView) list.findViewById(R.id.approved_txt1)).getText().toString());
     }
@@ -215,6 +224,21 @@ public class ExpenseJobsTest {
     }
 
     @Test
+    public void storedFilterMatchingNothingShowsNoDataImage() {
+        MainActivity home = AppTestSupport.startHome();
+        Datavalues dv = new Datavalues(AppTestSupport.app());
+        dv.set_exp_filter("true");
+        dv.set_exp_type("Rejected");
+        dv.set_exp_cat("72");
+        ExpenseListActivity list = openList(home);
+        View page = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof Expense_Rejected) page = f.getView();
+        View nodata = page.findViewById(R.id.relative_exp_nodata);
+        AppTestSupport.waitFor(() -> nodata.getVisibility() == View.VISIBLE);
+        assertEquals("72", last("expense-list").get("category_id").getAsString());
+    }
+
+    @Test
     public void pendingListLoadsTheNextPageOnScroll() {
         MainActivity home = AppTestSupport.startHome();
         for (int i = 1; i <= 9; i++) addOnServer("Fuel " + i, "100", "0" + i + "-02-2020");
@@ -223,9 +247,10 @@ public class ExpenseJobsTest {
         int first = rows.getAdapter().getItemCount();
         assertEquals(8, first);
         rows.scrollBy(0, 2000);
-        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > first);
-        List<JsonObject> asked = AppTestSupport.server().received("expense-list");
-        assertEquals("2", asked.get(asked.size() - 1).get("page").getAsString());
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        // page 2 is in when the loading row at the end has given way to expense rows
+        AppTestSupport.waitFor(() -> "2".equals(last("expense-list").get("page").getAsString())
+                && shown.getItemCount() > first && shown.getItemViewType(shown.getItemCount() - 1) == 1);
     }
 
     @Test
@@ -243,15 +268,15 @@ public class ExpenseJobsTest {
         AppTestSupport.waitFor(() -> "Expense Deleted".equals(sweet().getContentText()));
         int lists = AppTestSupport.server().received("expense-list").size();
         confirm();
-        View page = (View) parking.getParent().getParent();
-        AppTestSupport.waitFor(() -> AppTestSupport.server().received("expense-list").size() > lists
-                && page.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
-        assertNull(find(list, "Parking"));
+        AppTestSupport.waitFor(() -> AppTestSupport.server().received("expense-list").size() > lists && find(list, "Parking") == null);
+        assertTrue(AppTestSupport.server().received("expense-delete").size() > 0);
     }
 
     @Test
     public void filterByStatusCategoryAndDates() {
-        ExpenseListActivity list = openList(AppTestSupport.startHome());
+        MainActivity home = AppTestSupport.startHome();
+        openList(home); // the filter offers the categories stored by an earlier visit
+        ExpenseListActivity list = openList(home);
         Shadows.shadowOf(list).clickMenuItem(R.id.filter);
         AppTestSupport.idle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.exp_filter_relative).getVisibility());
@@ -278,7 +303,8 @@ public class ExpenseJobsTest {
         ((EditText) add.findViewById(R.id.title_et)).setText("Train ticket");
         choose(add.findViewById(R.id.category_exp), "Travel");
         ((EditText) add.findViewById(R.id.amount_et)).setText("320");
-        pickDate(add, R.id.date_click, 2026, 10, 20);
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        pickDate(add, R.id.date_click, lastYear, 10, 20);
         attach(add, bill);
         add.findViewById(R.id.save_exp).performClick();
         AppTestSupport.waitFor(() -> "Expense Added".equals(sweet().getContentText()));
@@ -286,7 +312,7 @@ public class ExpenseJobsTest {
         assertEquals("Train ticket", sent.get("title").getAsString());
         assertEquals("71", sent.get("category_id").getAsString());
         assertEquals("320.0", sent.get("amount").getAsString());
-        assertEquals("20-11-2026", sent.get("date").getAsString());
+        assertEquals("20-11-" + lastYear, sent.get("date").getAsString());
         assertEquals("train.png", sent.get("file").getAsString());
         confirm();
         assertTrue(add.isFinishing());
@@ -306,8 +332,7 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void editReplacesAmountAndAttachment() throws Exception {
-        File bill = bill("toll.png");
+    public void editReplacesAmountAndTakesAPhoto() {
         MainActivity home = AppTestSupport.startHome();
         addOnServer("Toll", "60", new DateUtils().CurrentDate());
         ExpenseListActivity list = openList(home);
@@ -319,14 +344,22 @@ public class ExpenseJobsTest {
         EditText amount = edit.findViewById(R.id.amount_et);
         assertEquals("60", amount.getText().toString());
         amount.setText("75");
-        attach(edit, bill);
+        edit.findViewById(R.id.attachment_click).performClick();
+        AppTestSupport.idle();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult shot = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, shot.intent).setup().get();
+        ViewGroup preview = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+        preview.getChildAt(1).performClick();
+        Shadows.shadowOf(edit).receiveResult(shot.intent, Shadows.shadowOf(camera).getResultCode(),
+                Shadows.shadowOf(camera).getResultIntent());
         edit.findViewById(R.id.save_exp).performClick();
         AppTestSupport.waitFor(() -> "Expense Updated".equals(sweet().getContentText()));
         JsonObject sent = last("edit-expense");
         assertEquals("75.0", sent.get("amount").getAsString());
         assertEquals("72", sent.get("category_id").getAsString());
         assertEquals("change", sent.get("file_check").getAsString());
-        assertEquals("toll.png", sent.get("file").getAsString());
+        assertTrue(sent.get("file").getAsString().endsWith(".jpg"));
     }
 
     @Test

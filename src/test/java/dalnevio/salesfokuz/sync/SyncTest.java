@@ -1,7 +1,8 @@
 package dalnevio.salesfokuz.sync;
 
 import static dalnevio.salesfokuz.AppTestSupport.app;
-import static dalnevio.salesfokuz.AppTestSupport.registerDevice;
+import static dalnevio.salesfokuz.AppTestSupport.idle;
+import static dalnevio.salesfokuz.AppTestSupport.open;
 import static dalnevio.salesfokuz.AppTestSupport.server;
 import static dalnevio.salesfokuz.AppTestSupport.startHome;
 import static dalnevio.salesfokuz.AppTestSupport.waitFor;
@@ -30,10 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
+import dalnevio.salesfokuz.homested.activity.Target;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
@@ -49,7 +50,6 @@ public class SyncTest {
     @Before
     public void setUp() {
         server();
-        shadowOf(app().getPackageManager());
         shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -111,7 +111,7 @@ public class SyncTest {
         alarms().getNextScheduledAlarm(); // alarms do not survive a restart
         assertNull(alarms().peekNextScheduledAlarm());
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        AppTestSupport.idle();
+        idle();
         Intent tracker = shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(Location_Tracker.class.getName(), tracker.getComponent().getClassName());
     }
@@ -126,16 +126,21 @@ public class SyncTest {
 
     @Test
     public void offlineLocationIsQueuedAndSentOnReconnect() {
-        punchedIn();
+        MainActivity home = punchedIn();
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setDefaultNetworkActive(false);
         Robolectric.buildService(Location_Tracker.class).create().startCommand(0, 2);
         DatabaseHandler db = new DatabaseHandler(app());
         assertEquals(1, db.getAllLocations().size());
-        int before = server().received("UserTrackingDb").size();
-        // back online, a screen starts OfflineDB for the queue
+        Target target = open(home, R.id.home_target, Target.class);
         shadowOf(cm).setDefaultNetworkActive(true);
-        Robolectric.buildService(OfflineDB.class).create().startCommand(0, 1);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        // back online, the screen starts OfflineDB for the queue
+        Intent started = shadowOf(target).getAllStartedServices().stream()
+                .filter(i -> OfflineDB.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        int before = server().received("UserTrackingDb").size();
+        Robolectric.buildService(OfflineDB.class, started).create().startCommand(0, 1);
         waitFor(() -> server().received("UserTrackingDb").size() > before && db.getAllLocations().isEmpty());
         assertEquals("76.3419", last("UserTrackingDb").getAsJsonArray("data").get(0).getAsJsonObject().get("longitude").getAsString());
     }
@@ -154,6 +159,8 @@ public class SyncTest {
         assertTrue(db.getproducts_name().contains("Palm Grove Residency"));
         assertEquals(3, db.getflat_details("51").size());
         assertEquals("Negotiation", db.getlead_stage("20001"));
+        assertEquals("punched_out", db.getpunch_type("30001"));
+        assertEquals("online", db.getNotesBylead("20001").get(0).getUpdate_status());
     }
 
     @Test
