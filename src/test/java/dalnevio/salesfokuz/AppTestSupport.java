@@ -87,10 +87,30 @@ public final class AppTestSupport {
 
     /** The home screen of a registered device, reached as the real start does: Login, which passes it on. */
     public static MainActivity startHome() {
-        registerDevice();
+        Datavalues dv = registerDevice();
+        dv.set_downloadflag("");
+        int synced = server().received("update-download-status").size();
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // the dashboard's answer may start the download sync: let it finish before the test goes on
+        long end = System.currentTimeMillis() + 5000;
+        while (dv.get_downloadflag().isEmpty() && System.currentTimeMillis() < end) {
+            pause();
+        }
+        if ("1".equals(dv.get_downloadflag())) {
+            waitFor(() -> server().received("update-download-status").size() > synced);
+        }
+        return home;
+    }
+
+    private static void pause() {
+        idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Clicks a view of the given activity and starts the screen it asked for. */
