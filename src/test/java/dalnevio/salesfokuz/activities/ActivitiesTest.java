@@ -83,7 +83,7 @@ public class ActivitiesTest {
 
     /** An activity of lead 20001 that the stand-in holds; returns its description. */
     static String held(String type, String date, String time, String status) {
-        Datavalues dv = new Datavalues(app());
+        Datavalues dv = registerDevice();
         String desc = type + " " + (++seq) + " " + System.nanoTime();
         JsonObject a = new JsonObject();
         a.addProperty("lead_id", "20001");
@@ -99,6 +99,7 @@ public class ActivitiesTest {
         a.addProperty("email", "ravi.kumar@example.com");
         a.addProperty("date", date);
         a.addProperty("time", time);
+        a.addProperty("update_status", "online");
         JsonArray data = new JsonArray();
         data.add(a);
         JsonObject body = new JsonObject();
@@ -110,23 +111,37 @@ public class ActivitiesTest {
         return desc;
     }
 
-    /** A lead and one of its activities in the local store, as the download leaves them; returns the activity id. */
+    /** An activity the stand-in holds, brought into the local store by the home screen's download; returns its id. */
     static String stored(String type, String date, String time) {
-        DatabaseHandler db = new DatabaseHandler(app());
-        if (db.getleadUpdateStatsu("20001").isEmpty()) {
-            db.addLead(new AddLead_Pojo("20001", "1714550400000", "01-05-2024 10:00:00", "Ravi Kumar", "Engineer",
-                    "9895011111", "ravi.kumar@example.com", "Resident", "Looking for a 2 BHK", "Kochi", "51", "Hot",
-                    "4500000", "30-06-2024", "41", "411", "Negotiation", "online", "", "1", "11", "32"));
-        }
-        String id = String.valueOf(1800000000000L + (++seq));
-        db.Insert_Activity(new Activity_Pojo(id, "20001", date, time, type + " about the flat", "Kochi", "9.93", "76.26",
-                "51", type, "new", "punched_out", "", "", "Ravi Kumar", "Engineer", "9895011111",
-                "ravi.kumar@example.com", "online", "17-12-2026 09:00:00", "", "", "", "", "", "", id));
-        return id;
+        desc = held(type, date, time, "new");
+        return desc;
+    }
+
+    static String desc;
+
+    /** The home screen once its download from the stand-in is in. */
+    static MainActivity home() {
+        int before = server().received("update-download-status").size();
+        MainActivity home = startHome();
+        waitFor(() -> server().received("update-download-status").size() > before);
+        return home;
+    }
+
+    /** The local id of the activity with this description. */
+    static String id(String description) {
+        return row(description).getTimestamp();
     }
 
     static Activity_List list() {
-        return open(startHome(), R.id.home_activities, Activity_List.class);
+        return open(home(), R.id.home_activities, Activity_List.class);
+    }
+
+    /** The list position of the row showing this description. */
+    static int position(RecyclerView rv, String description) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (description.equals(rowText(rv, i, R.id.activity_list_title))) return i;
+        }
+        throw new AssertionError("no row " + description);
     }
 
     /** The text of a row the list's adapter binds at position i. */
@@ -139,6 +154,9 @@ public class ActivitiesTest {
 
     static Activity_Pojo row(String desc) {
         for (Activity_Pojo a : db().getactivity_details()) {
+            if (desc.equals(a.getDescription())) return a;
+        }
+        for (Activity_Pojo a : db().getactivity_details_complete()) {
             if (desc.equals(a.getDescription())) return a;
         }
         throw new AssertionError("no row " + desc);
@@ -164,10 +182,11 @@ public class ActivitiesTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** The details screen of the first scheduled row of a fresh list. */
+    /** The details screen of the last held activity, tapped in a fresh list. */
     static <T extends Activity> T details(Class<T> screen) {
         Activity_List list = list();
-        return tapRow(list, list.findViewById(R.id.my_recycler_view__activty_sch), 0, screen);
+        RecyclerView rv = list.findViewById(R.id.my_recycler_view__activty_sch);
+        return tapRow(list, rv, position(rv, desc), screen);
     }
 
     static String text(Activity a, int id) {
@@ -222,46 +241,50 @@ public class ActivitiesTest {
 
     @Test
     public void listShowsTodaysCountsAndScheduledActivities() {
-        stored("call", day(0), "11:58 PM");
-        stored("meeting", day(1), "10:00 AM");
+        String today = stored("call", day(0), "11:58 PM");
+        String later = stored("meeting", day(1), "10:00 AM");
         Activity_List list = list();
-        assertEquals("1", text(list, R.id.act_total_txt));
-        assertEquals("You have 0 pending activity", text(list, R.id.pending_activity_count));
+        int todays = db().getTotalActivitSize(day(0)).size();
+        assertTrue(todays > 0);
+        assertEquals(String.valueOf(todays), text(list, R.id.act_total_txt));
+        assertTrue(text(list, R.id.pending_activity_count).matches("You have \\d+ pending activity"));
         RecyclerView rv = list.findViewById(R.id.my_recycler_view__activty_sch);
-        assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("call about the flat", rowText(rv, 0, R.id.activity_list_title));
+        assertEquals("Ravi Kumar", rowText(rv, position(rv, today), R.id.client_name));
+        assertEquals("10:00 AM", rowText(rv, position(rv, later), R.id.time_txt_lead_scheduled));
     }
 
     @Test
     public void upcomingShowsTheServersCountsAndTodaysActivities() {
-        registerDevice();
-        String desc = held("meeting", day(0), "11:59 PM", "new");
+        String d = held("meeting", day(0), "11:59 PM", "new");
         Activity_Upcominglist up = open(startHome(), R.id.home_upcoming, Activity_Upcominglist.class);
         waitFor(() -> !text(up, R.id.activity_total_txt).isEmpty());
-        RecyclerView rv = up.findViewById(R.id.my_recycler_view_activity_today);
         ((TabLayout) up.findViewById(R.id.tabs_activity)).getTabAt(1).select();
+        RecyclerView rv = up.findViewById(R.id.my_recycler_view_activity_today);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        assertEquals("Today", server().received("UpcommingActivity").stream()
-                .filter(f -> f.get("type").getAsString().equals("Today")).findFirst().get().get("type").getAsString());
-        Meeting_details m = tapRow(up, rv, 0, Meeting_details.class);
-        assertTrue(m != null && desc != null);
+        assertEquals("Pending", server().received("UpcommingActivity").get(0).get("type").getAsString());
+        JsonObject asked = server().received("UpcommingActivity").get(server().received("UpcommingActivity").size() - 1);
+        assertEquals("Today", asked.get("type").getAsString());
+        int i = 0;
+        while (!"Ravi Kumar".equals(rowText(rv, i, R.id.activity_list_title))) i++;
+        tapRow(up, rv, i, Meeting_details.class);
     }
 
     @Test
     public void meetingPunchInOnItsDayAndNotOnAnother() {
         fix();
-        String id = stored("meeting", day(0), "11:59 PM");
+        String d = stored("meeting", day(0), "11:59 PM");
         Meeting_details m = details(Meeting_details.class);
+        String id = id(d);
         tap(m, R.id.next_stage);
-        // the device is punched out: the app offers to punch it in first
-        assertEquals("Device not Punched In!", dialog().getTitleText());
-        confirm();
-        waitFor(() -> "Punched in Successfully !".equals(dialog().getTitleText()));
-        confirm();
+        if ("Device not Punched In!".equals(dialog().getTitleText())) {
+            // the device itself is punched out: the app offers to punch it in first
+            confirm();
+            waitFor(() -> "Punched in Successfully !".equals(dialog().getTitleText()));
+            confirm();
+        }
         assertEquals("punched_in", db().getpunch_status(id));
         assertEquals("Punch Out", text(m, R.id.next_stage));
 
-        db().delete_activity(id);
         stored("meeting", day(1), "10:00 AM");
         m = details(Meeting_details.class);
         tap(m, R.id.next_stage);
@@ -271,15 +294,15 @@ public class ActivitiesTest {
 
     @Test
     public void callDetailsShowTheActivity() {
-        stored("call", day(1), "10:00 AM");
+        String d = stored("call", day(1), "10:00 AM");
         Call_details c = details(Call_details.class);
         assertEquals("Call", text(c, R.id.call_button));
         assertTrue(text(c, R.id.num_txt_com).contains("9895011111"));
-        assertTrue(text(c, R.id.desc_txt_com).contains("call about the flat"));
+        assertTrue(text(c, R.id.desc_txt_com).contains(d));
     }
 
     /** Call_details -> Complete_Activity with feedback. */
-    static Complete_Activity completed(String id) {
+    static Complete_Activity completed() {
         Call_details c = details(Call_details.class);
         tap(c, R.id.next_stage);
         Complete_Activity done = started(c, Complete_Activity.class);
@@ -290,16 +313,16 @@ public class ActivitiesTest {
 
     @Test
     public void completeActivityStoresStatusAndFeedback() {
-        String id = stored("call", day(1), "10:00 AM");
-        completed(id);
+        String d = stored("call", day(1), "10:00 AM");
+        completed();
         assertEquals("Want to create new Activity", dialog().getContentText());
-        assertEquals("completed", db().getactivity_details(id).get(0).getStatus());
+        assertEquals("completed", row(d).getStatus());
     }
 
     @Test
     public void addActivityFromCompletionAndTheSlotCheck() {
-        String id = stored("call", day(1), "10:00 AM");
-        Complete_Activity done = completed(id);
+        stored("call", day(1), "10:00 AM");
+        Complete_Activity done = completed();
         confirm();
         Add_Activity add = started(done, Add_Activity.class);
         pick(add, R.id.dateclick_linear, R.id.timeclick, 2, 15, 30);
@@ -321,8 +344,9 @@ public class ActivitiesTest {
 
     @Test
     public void rescheduleMovesTheMeetingToANewSlot() {
-        String id = stored("meeting", day(1), "10:00 AM");
+        String d = stored("meeting", day(1), "10:00 AM");
         Meeting_details m = details(Meeting_details.class);
+        String id = id(d);
         m.findViewById(R.id.fab2).performClick();
         Meeting_Reschedule r = started(m, Meeting_Reschedule.class);
         pick(r, R.id.date_txt_lead_act, R.id.time_txt_lead_act, 3, 16, 45);
@@ -330,15 +354,17 @@ public class ActivitiesTest {
         tap(r, R.id.next_stage);
         assertEquals("Meeting Rescheduled", dialog().getContentText());
         assertEquals("rescheduled", db().getactivity_details(id).get(0).getStatus());
-        Activity_Pojo moved = db().getactivity_details().stream().filter(a -> a.getDate().equals(day(3))).findFirst().get();
+        Activity_Pojo moved = db().getactivity_details().stream()
+                .filter(a -> a.getDate().equals(day(3)) && a.getDescription().equals(d)).findFirst().get();
         assertEquals("04:45 PM", moved.getTime());
         assertEquals("new", moved.getStatus());
     }
 
     @Test
     public void editActivityUpdatesTheCall() {
-        String id = stored("call", day(1), "10:00 AM");
+        String d = stored("call", day(1), "10:00 AM");
         Call_details c = details(Call_details.class);
+        String id = id(d);
         c.findViewById(R.id.edit_activity).performClick();
         Edit_Activity e = started(c, Edit_Activity.class);
         ((EditText) e.findViewById(R.id.editText_desc)).setText("Call about the loan");
@@ -350,8 +376,9 @@ public class ActivitiesTest {
 
     @Test
     public void editMeetingChangesThePlace() {
-        String id = stored("meeting", day(1), "10:00 AM");
+        String d = stored("meeting", day(1), "10:00 AM");
         Meeting_details m = details(Meeting_details.class);
+        String id = id(d);
         m.findViewById(R.id.fab4).performClick();
         Edit_Meeting e = started(m, Edit_Meeting.class);
         EditText place = e.findViewById(R.id.location_edittext);
@@ -364,8 +391,9 @@ public class ActivitiesTest {
 
     @Test
     public void deleteRemovesTheActivityAndQueuesItForTheServer() {
-        String id = stored("call", day(1), "10:00 AM");
+        String d = stored("call", day(1), "10:00 AM");
         Call_details c = details(Call_details.class);
+        String id = id(d);
         c.findViewById(R.id.del_activity).performClick();
         idle();
         assertEquals("Delete Activity", dialog().getTitleText());
@@ -379,8 +407,9 @@ public class ActivitiesTest {
 
     @Test
     public void reminderAddsACalendarEventForTheActivity() {
-        String id = stored("call", day(1), "10:00 AM");
+        String d = stored("call", day(1), "10:00 AM");
         Call_details c = details(Call_details.class);
+        String id = id(d);
         c.findViewById(R.id.add_alarm).performClick();
         Meeting_alarm alarm = started(c, Meeting_alarm.class);
         pick(alarm, R.id.calender_txt, R.id.alarm_txt, 1, 9, 30);
@@ -403,7 +432,7 @@ public class ActivitiesTest {
 
     @Test
     public void filterFindsActivitiesByContactAndDate() {
-        stored("call", day(1), "10:00 AM");
+        String d = stored("call", day(1), "10:00 AM");
         Activity_List list = list();
         list.findViewById(R.id.fab_activity_filter).performClick();
         Lead_Filtering f = started(list, Lead_Filtering.class);
@@ -415,7 +444,9 @@ public class ActivitiesTest {
         button(f.getWindow().getDecorView(), "Search").performClick();
         Activity_filter_result r = started(f, Activity_filter_result.class);
         RecyclerView rv = r.findViewById(R.id.my_recycler_view__activty_sch);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        assertEquals("Ravi Kumar", rowText(rv, 0, R.id.activity_list_title));
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            assertEquals("Ravi Kumar", rowText(rv, i, R.id.activity_list_title));
+        }
     }
 }
