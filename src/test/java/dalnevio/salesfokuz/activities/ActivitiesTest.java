@@ -18,7 +18,9 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -351,12 +353,20 @@ public class ActivitiesTest {
         Meeting_Reschedule r = started(m, Meeting_Reschedule.class);
         pick(r, R.id.date_txt_lead_act, R.id.time_txt_lead_act, 3, 16, 45);
         ((EditText) r.findViewById(R.id.editText_feed)).setText("Client travelling");
+        // the typed place, chosen from the suggestions
+        AutoCompleteTextView place = r.findViewById(R.id.autocomp2);
+        place.setText("Marine Drive");
+        ((Filterable) place.getAdapter()).getFilter().filter("Marine Drive");
+        waitFor(() -> place.getAdapter().getCount() == 1);
+        place.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        idle();
         tap(r, R.id.next_stage);
         assertEquals("Meeting Rescheduled", dialog().getContentText());
         assertEquals("rescheduled", db().getactivity_details(id).get(0).getStatus());
         Activity_Pojo moved = db().getactivity_details().stream()
                 .filter(a -> a.getDate().equals(day(3)) && a.getDescription().equals(d)).findFirst().get();
         assertEquals("04:45 PM", moved.getTime());
+        assertEquals("Marine Drive", moved.getLocation());
         assertEquals("new", moved.getStatus());
     }
 

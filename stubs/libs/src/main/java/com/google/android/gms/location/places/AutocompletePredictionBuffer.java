@@ -1,21 +1,25 @@
 package com.google.android.gms.location.places;
 
+import android.text.style.CharacterStyle;
+
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.AbstractDataBuffer;
 
 /**
  * Stand-in for play-services-places' AutocompletePredictionBuffer (not served here): the
- * predictions for a typed text. There is no place data behind these stand-ins, so it is always
- * empty (getCount() 0, an empty iterator).
+ * predictions for a typed text. There is no place data behind these stand-ins, so the only
+ * prediction is the typed text itself (its own place id), which lets a typed place stand.
  */
 public class AutocompletePredictionBuffer extends AbstractDataBuffer<AutocompletePrediction> implements Result {
 
     private final Status status;
+    private final String text;
 
-    AutocompletePredictionBuffer(Status status) {
+    AutocompletePredictionBuffer(Status status, String text) {
         super(null);
         this.status = status;
+        this.text = text == null ? "" : text.trim();
     }
 
     @Override
@@ -24,7 +28,25 @@ public class AutocompletePredictionBuffer extends AbstractDataBuffer<Autocomplet
     }
 
     @Override
+    public int getCount() {
+        return text.isEmpty() ? 0 : 1;
+    }
+
+    @Override
     public AutocompletePrediction get(int index) {
-        throw new IndexOutOfBoundsException("no prediction at " + index);
+        if (index >= getCount()) {
+            throw new IndexOutOfBoundsException("no prediction at " + index);
+        }
+        return new AutocompletePrediction() {
+            @Override
+            public String getPlaceId() {
+                return text;
+            }
+
+            @Override
+            public CharSequence getFullText(CharacterStyle matchStyle) {
+                return text;
+            }
+        };
     }
 }

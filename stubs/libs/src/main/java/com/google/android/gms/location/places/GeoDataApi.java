@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * Stand-in for play-services-places' GeoDataApi (not served here). With no place service to ask,
- * autocomplete finds no predictions and a place id finds no place.
+ * autocomplete offers only the typed text and a place id finds no place.
  */
 public class GeoDataApi {
 
@@ -17,7 +17,7 @@ public class GeoDataApi {
 
     public PendingResult<AutocompletePredictionBuffer> getAutocompletePredictions(
             GoogleApiClient client, String query, LatLngBounds bounds, AutocompleteFilter filter) {
-        return new ReadyResult<AutocompletePredictionBuffer>(new AutocompletePredictionBuffer(Status.RESULT_SUCCESS));
+        return new ReadyResult<AutocompletePredictionBuffer>(new AutocompletePredictionBuffer(Status.RESULT_SUCCESS, query));
     }
 
     public PendingResult<PlaceBuffer> getPlaceById(GoogleApiClient client, String... placeIds) {
