@@ -327,6 +327,9 @@ public class ActivitiesTest {
         Complete_Activity done = completed();
         confirm();
         Add_Activity add = started(done, Add_Activity.class);
+        assertEquals("Ravi Kumar", ((EditText) add.findViewById(R.id.cmpny_name_edittext_addact)).getText().toString());
+        tap(add, R.id.next_stage);
+        assertEquals("Please select a Date", dialog().getTitleText());
         pick(add, R.id.dateclick_linear, R.id.timeclick, 2, 15, 30);
         ((EditText) add.findViewById(R.id.editText_desc)).setText("Price discussion");
         tap(add, R.id.next_stage);
