@@ -19,7 +19,9 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.Filterable;
 import android.content.Context;
 import android.location.Location;
@@ -59,6 +61,8 @@ import dalnevio.salesfokuz.homested.activity.Edit_Meeting;
 import dalnevio.salesfokuz.homested.activity.Meeting_Reschedule;
 import dalnevio.salesfokuz.homested.activity.Meeting_alarm;
 import dalnevio.salesfokuz.homested.activity.Meeting_details;
+import dalnevio.salesfokuz.homested.activity.Lead_Details;
+import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Lead_Filtering;
 import dalnevio.salesfokuz.homested.activity.Activity_filter_result;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
@@ -461,5 +465,30 @@ public class ActivitiesTest {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             assertEquals("Ravi Kumar", rowText(rv, i, R.id.activity_list_title));
         }
+    }
+
+    @Test
+    public void addSiteVisitFromTheLeadScreen() {
+        registerDevice();
+        Leads leads = open(home(), R.id.home_leads, Leads.class);
+        RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        int i = 0;
+        while (!"Ravi Kumar".equals(rowText(rv, i, R.id.lead_list_title))) i++;
+        Lead_Details lead = tapRow(leads, rv, i, Lead_Details.class);
+        lead.findViewById(R.id.activity_add).performClick();
+        Add_Activity add = started(lead, Add_Activity.class);
+        ((Spinner) add.findViewById(R.id.spinner_add_activity)).setSelection(3);
+        idle();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.linear_88).getVisibility());
+        pick(add, R.id.dateclick_linear, R.id.timeclick, 4, 11, 15);
+        ((EditText) add.findViewById(R.id.editText_desc)).setText("Show the model flat");
+        ((EditText) add.findViewById(R.id.phno_edittext_addact)).setText("9895011111");
+        tap(add, R.id.next_stage);
+        assertEquals("Activity Added", dialog().getContentText());
+        Activity_Pojo added = row("Show the model flat");
+        assertEquals("site visit", added.getType());
+        assertEquals("20001", added.getLead_id());
+        assertEquals(db().getprojects_id().get(0), added.getProject_id());
     }
 }
