@@ -326,6 +326,21 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void cancelNeedsFeedbackAndStoresCancel() {
+        String d = stored("email", day(1), "10:00 AM");
+        Call_details c = details(Call_details.class);
+        assertEquals("Email", text(c, R.id.call_button));
+        tap(c, R.id.next_stage);
+        Complete_Activity done = started(c, Complete_Activity.class);
+        ((android.widget.RadioButton) done.findViewById(R.id.radio_cancel_act)).setChecked(true);
+        tap(done, R.id.complete_meeting_but);
+        assertEquals("Enter Feedback", dialog().getTitleText());
+        ((EditText) done.findViewById(R.id.feedback_txt)).setText("Not interested now");
+        tap(done, R.id.complete_meeting_but);
+        assertEquals("cancel", row(d).getStatus());
+    }
+
+    @Test
     public void addActivityFromCompletionAndTheSlotCheck() {
         stored("call", day(1), "10:00 AM");
         Complete_Activity done = completed();
