@@ -59,6 +59,7 @@ import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
+import dalnevio.salesfokuz.homested.activity.Add_Lead;
 import dalnevio.salesfokuz.homested.activity.Add_Note;
 import dalnevio.salesfokuz.homested.activity.Availability_Chart;
 import dalnevio.salesfokuz.homested.activity.Close_Lead;
@@ -74,6 +75,7 @@ import dalnevio.salesfokuz.homested.activity.RequestFeature;
 import dalnevio.salesfokuz.homested.activity.Target;
 import dalnevio.salesfokuz.homested.fragments.Achievements_Listview_Completed;
 import dalnevio.salesfokuz.homested.fragments.Lead_completed;
+import dalnevio.salesfokuz.homested.fragments.Lead_list;
 import dalnevio.salesfokuz.homested.fragments.Notes;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.services.MyFcmListenerService;
@@ -306,18 +308,18 @@ public class OtherJobsTest {
         AppTestSupport.idle();
     }
 
-    /** Taps the row of the stand-in's lead, Ravi Kumar (20001), in a lead list. */
-    private static void tapLead(RecyclerView rv) {
+    /** Taps the row of a lead in a lead list. */
+    private static void tapLead(RecyclerView rv, String name) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
             rv.getAdapter().bindViewHolder(vh, i);
-            if ("Ravi Kumar".equals(((TextView) vh.itemView.findViewById(R.id.lead_list_title)).getText().toString())) {
+            if (name.equals(((TextView) vh.itemView.findViewById(R.id.lead_list_title)).getText().toString())) {
                 vh.itemView.performClick();
                 AppTestSupport.idle();
                 return;
             }
         }
-        throw new AssertionError("no lead Ravi Kumar");
+        throw new AssertionError("no lead " + name);
     }
 
     /** The stand-in's lead, opened from the lead list of the home screen once the download has brought it and its notes. */
@@ -327,7 +329,7 @@ public class OtherJobsTest {
         Leads leads = AppTestSupport.open(home, R.id.home_leads, Leads.class);
         final RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
         AppTestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        tapLead(rv);
+        tapLead(rv, "Ravi Kumar");
         return next(leads, Lead_Details.class);
     }
 
@@ -379,7 +381,17 @@ public class OtherJobsTest {
 
     @Test
     public void salesTabOfAClosedLeadShowsTheSale() {
-        Lead_Details lead = leadDetails();
+        Leads list = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_leads, Leads.class);
+        Add_Lead add = AppTestSupport.open(list, R.id.lead_add, Add_Lead.class);
+        ((EditText) add.findViewById(R.id.client_name_add_lead)).setText("Suma Varghese");
+        ((EditText) add.findViewById(R.id.phone_add_lead)).setText("9847055555");
+        ((Spinner) add.findViewById(R.id.spinner_status_add_lead)).setSelection(1);
+        add.findViewById(R.id.save_add_lead).performClick();
+        AppTestSupport.idle();
+        sweet().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        list = next(add, Leads.class);
+        tapLead(pageList(list, Lead_list.class, R.id.my_recycler_view_lead), "Suma Varghese");
+        Lead_Details lead = next(list, Lead_Details.class);
         lead.findViewById(R.id.close_lead).performClick();
         Close_Lead close = next(lead, Close_Lead.class);
         close.findViewById(R.id.spinner_close_lead).performClick();
@@ -396,7 +408,7 @@ public class OtherJobsTest {
         Leads leads = next(close, Leads.class);
         ((TabLayout) leads.findViewById(R.id.tabs_lead)).getTabAt(1).select();
         AppTestSupport.idle();
-        tapLead(pageList(leads, Lead_completed.class, R.id.my_recycler_view_lead_comp));
+        tapLead(pageList(leads, Lead_completed.class, R.id.my_recycler_view_lead_comp), "Suma Varghese");
         Lead_details_Completed done = next(leads, Lead_details_Completed.class);
         ((TabLayout) done.findViewById(R.id.tabs_lead_details)).getTabAt(1).select();
         AppTestSupport.idle();
