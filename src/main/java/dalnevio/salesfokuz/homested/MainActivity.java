@@ -26,6 +26,7 @@ import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.activity.Login;
+import dalnevio.salesfokuz.homested.adapter.DashBoard_Adapter;
 import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
@@ -102,14 +103,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         punch_txt.setText(dv.getstatus_dashboard());
     }
 
-    /** Named, not imported, like the screens: the adapter's rows open screens that may still be outside the build. */
     private void showUpcoming(List<ActivityNew_Pojo> list) {
-        try {
-            upcoming.setAdapter((RecyclerView.Adapter) Class.forName("dalnevio.salesfokuz.homested.adapter.DashBoard_Adapter")
-                    .getConstructor(List.class, RecyclerView.class, android.app.Activity.class).newInstance(list, upcoming, this));
-        } catch (Exception e) {
-            LogUtils.d(String.valueOf(e));
-        }
+        upcoming.setAdapter(new DashBoard_Adapter(list, upcoming, this));
     }
 
     public void dashboard() {

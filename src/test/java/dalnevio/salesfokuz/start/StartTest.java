@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -60,11 +59,11 @@ public class StartTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> built(String name) {
+    private static Class<? extends Activity> screen(Intent i) {
         try {
-            return (Class<? extends Activity>) Class.forName(name);
+            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
-            return null;
+            throw new AssertionError(e);
         }
     }
 
@@ -166,7 +165,6 @@ public class StartTest {
 
     @Test
     public void upcomingActivitiesFromTheLocalStoreAreListed() {
-        assumeTrue("DashBoard_Adapter is in the build", built("dalnevio.salesfokuz.homested.adapter.DashBoard_Adapter") != null);
         new DatabaseHandler(AppTestSupport.app()).getWritableDatabase().execSQL("INSERT INTO Activity (timestamp, date, time, type, "
                 + "status, contact_person, location, datetimestamp) VALUES (?,?,?,?,?,?,?,?)", new Object[]{"1797000000000",
                 "20-12-2026", "11:00 AM", "meeting", "new", "Ravi Kumar", "Kochi", "1797000000000"});
@@ -178,7 +176,7 @@ public class StartTest {
     }
 
     @Test
-    public void everyRouteAsksForItsScreenWithItsExtras() {
+    public void everyRouteOpensItsScreenWithItsExtras() {
         MainActivity home = AppTestSupport.startHome();
         int[] ids = {R.id.home_leads, R.id.home_activities, R.id.home_upcoming, R.id.home_lead_search, R.id.home_products,
                 R.id.home_availability, R.id.home_target, R.id.home_feature, R.id.home_messages, R.id.home_expenses,
@@ -189,11 +187,7 @@ public class StartTest {
             home.findViewById(ids[i]).performClick();
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith("." + screens[i]));
-            // screens of other areas open once they are in the build
-            Class<? extends Activity> screen = built(next.getComponent().getClassName());
-            if (screen != null) {
-                assertFalse(screens[i], Robolectric.buildActivity(screen, next).setup().get().isFinishing());
-            }
+            assertFalse(screens[i], Robolectric.buildActivity(screen(next), next).setup().get().isFinishing());
         }
         home.findViewById(R.id.home_leads).performClick();
         assertEquals("0", Shadows.shadowOf(home).getNextStartedActivity().getBundleExtra("lead").getString("position"));
