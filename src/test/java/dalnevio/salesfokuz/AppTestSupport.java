@@ -37,20 +37,28 @@ public final class AppTestSupport {
     public static final String DEVICE = "robolectric-device-1";
 
     private static StubServer server;
+    /** The application of the test that last used the stand-in: Robolectric makes one per test. */
+    private static Object testApp;
 
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in once and points the app at it; call before the app touches its URLs. */
+    /**
+     * Starts the stand-in once and points the app at it; call before the app touches its URLs.
+     * Each test starts from the data file alone, whatever the tests before it sent.
+     */
     public static synchronized StubServer server() {
-        if (server == null) {
-            try {
+        try {
+            if (server == null) {
                 server = StubServer.start(0);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+                System.setProperty("salesfokuz.base_url", server.baseUrl());
+            } else if (testApp != RuntimeEnvironment.getApplication()) {
+                server.reset();
             }
-            System.setProperty("salesfokuz.base_url", server.baseUrl());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+        testApp = RuntimeEnvironment.getApplication();
         return server;
     }
 

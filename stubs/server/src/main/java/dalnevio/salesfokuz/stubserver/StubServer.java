@@ -36,7 +36,7 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
-    private final Api api;
+    private Api api;
     private final Map<String, List<JsonObject>> received = new HashMap<>();
 
     private StubServer(HttpServer http, Api api) {
@@ -44,15 +44,17 @@ public final class StubServer {
         this.api = api;
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port) with a fresh copy of the data file. */
-    public static StubServer start(int port) throws IOException {
-        JsonObject data;
+    private static JsonObject data() throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/data.json")) {
             if (in == null) throw new IOException("stubserver/data.json not on the class path");
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port) with a fresh copy of the data file. */
+    public static StubServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        final StubServer s = new StubServer(http, new Api(data));
+        final StubServer s = new StubServer(http, new Api(data()));
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
@@ -73,6 +75,12 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Forgets what the app sent: back to a fresh copy of the data file, on the same port. */
+    public synchronized void reset() throws IOException {
+        api = new Api(data());
+        received.clear();
     }
 
     /** The fields of every request received on a path (relative to the base, e.g. "add-expense"), oldest first. */
