@@ -562,7 +562,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	}
 
-	// ---- from DatabaseHandler.2.java ----
 /**
  * Reads and writes the Leads, Activity and Add_achievemnt tables and looks up names in products,
  * leadsource and leadsource_subsource. The getters return an empty result instead of throwing when
@@ -1288,7 +1287,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
 
-	// ---- from DatabaseHandler.3.java ----
 /**
  * Local SQLite store for leads, activities, achievements and closed leads, plus name lookups in
  * block, car_block and products. The read methods catch SQLException and return what they have
@@ -1957,7 +1955,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return complted_activity_list;
     }
 
-	// ---- from DatabaseHandler.4.java ----
 /**
  * Each method opens the database, then runs one query or one insert on a single table. Name lists
  * start with a prompt text and the matching id lists start with "0000", so index i refers to the
@@ -2841,7 +2838,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
 
-	// ---- from DatabaseHandler.5.java ----
 /**
  * Single SQLiteOpenHelper holding every local table query. List readers return an empty list, and
  * string readers an empty string, when nothing matches or an SQLException is caught. Many readers
@@ -3605,7 +3601,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
 
-	// ---- from DatabaseHandler.6.java ----
 	// Database Handler handles the all
     // the queries used to perform the
     // operation near the db
@@ -4378,7 +4373,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
 
-	// ---- from DatabaseHandler.7.java ----
 /**
  * SQLite access for activities, leads, contacts, lead sources and products. Activity rows are
  * addressed by their timestamp column and contact and lead rows by lead_id, whatever the parameter
@@ -5333,7 +5327,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return completedlist;
     }
 
-	// ---- from DatabaseHandler.8.java ----
 /**
  * Every query method gets its connection from this helper. getReadableDatabase and
  * getWritableDatabase return the helper's shared instance, so a db.close() in one method also
@@ -6303,7 +6296,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
 
-	// ---- from DatabaseHandler.9.java ----
 /**
  * Reads and deletes rows picked by a status column such as sync_status or update_status. Every
  * reader opens the writable database, so the first call may also create or upgrade the schema
@@ -6969,7 +6961,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
 
-	// ---- from DatabaseHandler.10.java ----
 /**
  * Reads and writes lead, note, country, state, budget and activity rows
  * in the local SQLite database.

@@ -474,7 +474,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_SCHEME_TABLE);
     }
 
-	// ---- from DatabaseHelper.2.java ----
 /**
  * Every method gets its connection from getWritableDatabase(), and each read method closes it
  * after a query that succeeds. Because of that, callers must not keep a database reference from an
@@ -1304,7 +1303,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return mainRoadList;
     }
 
-	// ---- from DatabaseHelper.3.java ----
 // Methods that read one column at a time from the customer table and return the values
 // as a list of strings.
 
@@ -2210,7 +2208,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		return str;
 	}
 
-	// ---- from DatabaseHelper.4.java ----
 /**
  * Read and delete helpers over the customer, route, route_dealer, bank, category, sub_category and
  * product tables. Every reader follows the same pattern. It opens the database, walks the cursor
@@ -3180,7 +3177,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return routedealer_name_ArrayList;
     }
 
-	// ---- from DatabaseHelper.5.java ----
 /**
  * Every method opens the database with getWritableDatabase(). Most readers close it again after
  * their cursor, so the next call reopens it. The delete and update methods leave it open.
@@ -4405,7 +4401,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     }
 
-	// ---- from DatabaseHelper.6.java ----
 /**
  * Helper for the add_order, mrn_lists and mrn_goods tables. Every reader opens the writable
  * database and closes it again once the cursor has been read, so the next call on this helper
@@ -5429,7 +5424,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		return list;
 	}
 
-	// ---- from DatabaseHelper.7.java ----
 /**
  * Reads and writes the app's local SQLite tables. Most getters return one column of every row of a
  * table as a list of strings, one entry per row.
@@ -6457,7 +6451,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return collec_list;
     }
 
-	// ---- from DatabaseHelper.8.java ----
 /**
  * Column-wise access to the add_collection, locations, dealer_offline and complaint tables, plus a
  * JSON export of punch. Each list getter scans the full table and returns one column's values, one
@@ -7322,7 +7315,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getdealer_name;
     }
 
-	// ---- from DatabaseHelper.9.java ----
 /**
  * Reads and clears rows of the app's local SQLite tables. Each query method opens the database,
  * builds a list or a single value from one column, and closes the database after reading. Lists
