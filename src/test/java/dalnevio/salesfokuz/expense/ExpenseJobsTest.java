@@ -149,7 +149,7 @@ public class ExpenseJobsTest {
         ListView rows = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.alertSearchListView);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             View row = rows.getAdapter().getView(i, null, rows);
-            if (name.equals(((TextView) row.findViewById(R.id.alertTextView)).getText().toString())) row.performClick();
+            if (name.equals(((TextView) row.findViewById(R.id.alertTextView)).getText().toString())) rows.performItemClick(row, i, i);
         }
         AppTestSupport.idle();
         assertNotNull(find(spinner, name));
