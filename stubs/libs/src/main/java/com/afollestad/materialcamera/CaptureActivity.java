@@ -1,3 +1,6 @@
+// Stand-in for MaterialCamera's capture screen: "takes" a 640x480 solid grey picture, writes it
+// as JPEG into the save folder, shows it with a confirm button (unless auto-submit) and returns
+// its file Uri as the result's data; a write failure comes back in ERROR_EXTRA.
 package com.afollestad.materialcamera;
 
 import android.app.Activity;
@@ -18,11 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Stand-in for MaterialCamera's capture screen: "takes" a 640x480 solid grey picture, writes it
- * as JPEG into the save folder, shows it with a confirm button (unless auto-submit) and returns
- * its file Uri as the result's data; a write failure comes back in ERROR_EXTRA.
- */
 public class CaptureActivity extends Activity {
 
     static final String ARG_SAVE_DIR = "arg_save_dir";

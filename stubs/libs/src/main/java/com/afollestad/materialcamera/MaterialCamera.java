@@ -1,3 +1,5 @@
+// Stand-in for MaterialCamera's builder. There is no camera here: start() opens CaptureActivity,
+// which writes a still JPEG into saveDir and returns it as the result's data Uri.
 package com.afollestad.materialcamera;
 
 import android.app.Activity;
@@ -6,10 +8,6 @@ import android.media.CamcorderProfile;
 
 import java.io.File;
 
-/**
- * Stand-in for MaterialCamera's builder. There is no camera here: start() opens CaptureActivity,
- * which writes a still JPEG into saveDir and returns it as the result's data Uri.
- */
 public class MaterialCamera {
 
     public static final String ERROR_EXTRA = "mcam_error";

@@ -1,6 +1,6 @@
+// Stand-in for iText 5's Anchor, handing on to OpenPDF (com.lowagie.text.Anchor).
 package com.itextpdf.text;
 
-/** Stand-in for iText 5's Anchor, handing on to OpenPDF (com.lowagie.text.Anchor). */
 public class Anchor extends com.lowagie.text.Anchor {
 
     public Anchor(String string, Font font) {

@@ -1,8 +1,8 @@
+// Stand-in for iText 5's BaseColor: a java.awt.Color, the colour type OpenPDF's Font takes.
 package com.itextpdf.text;
 
 import java.awt.Color;
 
-/** Stand-in for iText 5's BaseColor: a java.awt.Color, the colour type OpenPDF's Font takes. */
 public class BaseColor extends Color {
 
     public static final BaseColor RED = new BaseColor(255, 0, 0);

@@ -1,6 +1,6 @@
+// Stand-in for iText 5's Chapter, handing on to OpenPDF (com.lowagie.text.Chapter).
 package com.itextpdf.text;
 
-/** Stand-in for iText 5's Chapter, handing on to OpenPDF (com.lowagie.text.Chapter). */
 public class Chapter extends com.lowagie.text.Chapter {
 
     public Chapter(Paragraph title, int number) {

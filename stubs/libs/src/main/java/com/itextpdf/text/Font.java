@@ -1,9 +1,7 @@
+// Stand-in for iText 5's Font, handing on to OpenPDF (com.lowagie.text.Font); the style
+// constants NORMAL and BOLD are OpenPDF's.
 package com.itextpdf.text;
 
-/**
- * Stand-in for iText 5's Font, handing on to OpenPDF (com.lowagie.text.Font); the style
- * constants NORMAL and BOLD are OpenPDF's.
- */
 public class Font extends com.lowagie.text.Font {
 
     public enum FontFamily {

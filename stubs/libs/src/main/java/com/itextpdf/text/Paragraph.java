@@ -1,6 +1,6 @@
+// Stand-in for iText 5's Paragraph, handing on to OpenPDF (com.lowagie.text.Paragraph).
 package com.itextpdf.text;
 
-/** Stand-in for iText 5's Paragraph, handing on to OpenPDF (com.lowagie.text.Paragraph). */
 public class Paragraph extends com.lowagie.text.Paragraph {
 
     public Paragraph() {

@@ -1,6 +1,6 @@
+// Stand-in for iText 5's Section: a handle on the OpenPDF section that a Chapter made.
 package com.itextpdf.text;
 
-/** Stand-in for iText 5's Section: a handle on the OpenPDF section that a Chapter made. */
 public class Section {
 
     private final com.lowagie.text.Section section;

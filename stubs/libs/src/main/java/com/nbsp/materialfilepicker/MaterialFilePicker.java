@@ -1,3 +1,4 @@
+// Stand-in for MaterialFilePicker's builder: starts FilePickerActivity for a result.
 package com.nbsp.materialfilepicker;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 
 import java.util.regex.Pattern;
 
-/** Stand-in for MaterialFilePicker's builder: starts FilePickerActivity for a result. */
 public class MaterialFilePicker {
 
     private Activity activity;

@@ -1,8 +1,8 @@
+// Stand-in for pdfium-android's PdfDocument: an open PDFBox document.
 package com.shockwave.pdfium;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 
-/** Stand-in for pdfium-android's PdfDocument: an open PDFBox document. */
 public class PdfDocument {
 
     final PDDocument document;

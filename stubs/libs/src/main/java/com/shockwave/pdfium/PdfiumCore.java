@@ -1,3 +1,6 @@
+// Stand-in for pdfium-android's PdfiumCore (whose native library has no build here): Apache
+// PDFBox opens the PDF and renders a page into a BufferedImage, whose ARGB pixels are copied
+// into the Android Bitmap.
 package com.shockwave.pdfium;
 
 import android.content.Context;
@@ -15,11 +18,6 @@ import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-/**
- * Stand-in for pdfium-android's PdfiumCore (whose native library has no build here): Apache
- * PDFBox opens the PDF and renders a page into a BufferedImage, whose ARGB pixels are copied
- * into the Android Bitmap.
- */
 public class PdfiumCore {
 
     public PdfiumCore(Context context) {

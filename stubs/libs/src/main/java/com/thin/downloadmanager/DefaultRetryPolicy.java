@@ -1,6 +1,6 @@
+// Stand-in for ThinDownloadManager's DefaultRetryPolicy: connect/read timeout and retries.
 package com.thin.downloadmanager;
 
-/** Stand-in for ThinDownloadManager's DefaultRetryPolicy: connect/read timeout and retries. */
 public class DefaultRetryPolicy {
 
     final int timeoutMs = 5000;

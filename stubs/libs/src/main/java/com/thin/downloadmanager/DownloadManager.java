@@ -1,6 +1,6 @@
+// Stand-in for ThinDownloadManager's DownloadManager: what a download manager answers.
 package com.thin.downloadmanager;
 
-/** Stand-in for ThinDownloadManager's DownloadManager: what a download manager answers. */
 public interface DownloadManager {
 
     /** query(id) for an id that is not queued or running. */

@@ -1,8 +1,8 @@
+// Stand-in for ThinDownloadManager's DownloadRequest: what to fetch, where to, who to tell.
 package com.thin.downloadmanager;
 
 import android.net.Uri;
 
-/** Stand-in for ThinDownloadManager's DownloadRequest: what to fetch, where to, who to tell. */
 public class DownloadRequest {
 
     public enum Priority { NORMAL }

@@ -1,6 +1,6 @@
+// Stand-in for ThinDownloadManager's DownloadStatusListenerV1; called on the main thread.
 package com.thin.downloadmanager;
 
-/** Stand-in for ThinDownloadManager's DownloadStatusListenerV1; called on the main thread. */
 public interface DownloadStatusListenerV1 {
 
     void onDownloadComplete(DownloadRequest downloadRequest);

@@ -1,3 +1,6 @@
+// Stand-in for ThinDownloadManager: fetches each request over HTTP on a worker pool, writes it
+// to the destination path and reports progress, completion or failure on the main Looper.
+// Idle worker threads end after 30 s.
 package com.thin.downloadmanager;
 
 import android.os.Handler;
@@ -17,11 +20,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Stand-in for ThinDownloadManager: fetches each request over HTTP on a worker pool, writes it
- * to the destination path and reports progress, completion or failure on the main Looper.
- * Idle worker threads end after 30 s.
- */
 public class ThinDownloadManager implements DownloadManager {
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);

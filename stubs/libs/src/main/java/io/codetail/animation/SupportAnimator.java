@@ -1,13 +1,11 @@
+// Stand-in for CircularReveal's SupportAnimator: holds the reveal's settings and, on start(),
+// runs android.view.ViewAnimationUtils.createCircularReveal with them.
 package io.codetail.animation;
 
 import android.animation.Animator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-/**
- * Stand-in for CircularReveal's SupportAnimator: holds the reveal's settings and, on start(),
- * runs android.view.ViewAnimationUtils.createCircularReveal with them.
- */
 public class SupportAnimator {
 
     /** Told of the reveal's start, end, cancel and repeat. */

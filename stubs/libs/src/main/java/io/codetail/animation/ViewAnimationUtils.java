@@ -1,8 +1,8 @@
+// Stand-in for CircularReveal's ViewAnimationUtils: reveals through the platform's animator.
 package io.codetail.animation;
 
 import android.view.View;
 
-/** Stand-in for CircularReveal's ViewAnimationUtils: reveals through the platform's animator. */
 public final class ViewAnimationUtils {
 
     private ViewAnimationUtils() {

@@ -1,10 +1,10 @@
+// Stand-in for iText 5's PdfWriter: OpenPDF's PdfWriter writes the document to the stream.
 package com.itextpdf.text.pdf;
 
 import com.itextpdf.text.Document;
 
 import java.io.OutputStream;
 
-/** Stand-in for iText 5's PdfWriter: OpenPDF's PdfWriter writes the document to the stream. */
 public class PdfWriter {
 
     private PdfWriter() {

@@ -1,3 +1,6 @@
+// Stand-in for MaterialFilePicker's FilePickerActivity: lists the external storage folder
+// (directories first, then files whose name matches the filter), opens a tapped directory and
+// returns a tapped file's path in RESULT_FILE_PATH. Back goes up until the root.
 package com.nbsp.materialfilepicker.ui;
 
 import android.app.Activity;
@@ -15,11 +18,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for MaterialFilePicker's FilePickerActivity: lists the external storage folder
- * (directories first, then files whose name matches the filter), opens a tapped directory and
- * returns a tapped file's path in RESULT_FILE_PATH. Back goes up until the root.
- */
 public class FilePickerActivity extends Activity implements AdapterView.OnItemClickListener {
 
     public static final String RESULT_FILE_PATH = "result_file_path";

@@ -1,6 +1,6 @@
+// Stand-in for MPAndroidChart's Easing: the easing curves a chart animation can use.
 package com.github.mikephil.charting.animation;
 
-/** Stand-in for MPAndroidChart's Easing: the easing curves a chart animation can use. */
 public class Easing {
 
     public enum EasingOption {

@@ -1,3 +1,8 @@
+// Stand-in for MPAndroidChart's PieChart: draws one slice per entry, each sweeping its share of
+// maxAngle from rotationAngle in the data set's colours, with the value (as a percentage when
+// asked) and label on it, the translucent ring, the hole and the centre text. Sizes are in dp.
+// animateY grows the sweep with the easing given. It draws no legend or description and does not
+// turn or highlight on touch, so those settings are not kept.
 package com.github.mikephil.charting.charts;
 
 import android.animation.TimeInterpolator;
@@ -21,13 +26,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-/**
- * Stand-in for MPAndroidChart's PieChart: draws one slice per entry, each sweeping its share of
- * maxAngle from rotationAngle in the data set's colours, with the value (as a percentage when
- * asked) and label on it, the translucent ring, the hole and the centre text. Sizes are in dp.
- * animateY grows the sweep with the easing given. Legend, description, rotation and tap
- * highlighting are kept as settings only.
- */
 public class PieChart extends View {
 
     private final Description description = new Description();
@@ -39,8 +37,6 @@ public class PieChart extends View {
     private boolean usePercentValues;
     private boolean drawHole = true;
     private boolean drawCenterText = true;
-    private boolean rotationEnabled = true;
-    private boolean highlightPerTap = true;
     private CharSequence centerText = "";
     private Typeface centerTextTypeface;
     private float centerTextOffsetX;
@@ -120,11 +116,9 @@ public class PieChart extends View {
     }
 
     public void setRotationEnabled(boolean rotationEnabled) {
-        this.rotationEnabled = rotationEnabled;
     }
 
     public void setHighlightPerTapEnabled(boolean highlightPerTap) {
-        this.highlightPerTap = highlightPerTap;
     }
 
     public void setMaxAngle(float maxAngle) {

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart's PieData: a data set and how its values are written (read by PieChart).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -5,7 +6,6 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
-/** Stand-in for MPAndroidChart's PieData: a data set and how its values are written (read by PieChart). */
 public class PieData {
 
     public final PieDataSet dataSet;

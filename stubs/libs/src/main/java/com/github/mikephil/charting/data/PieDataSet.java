@@ -1,19 +1,17 @@
+// Stand-in for MPAndroidChart's PieDataSet: the slices, their colours and gaps (read by PieChart).
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's PieDataSet: the slices, their colours and gaps (read by PieChart). */
 public class PieDataSet {
 
     public final List<PieEntry> entries;
-    public final String label;
     public float sliceSpace;
     public float selectionShift;
     public int[] colors = {0xFF33B5E5};
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void setSliceSpace(float sliceSpace) {

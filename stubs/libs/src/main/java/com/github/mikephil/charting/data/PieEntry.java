@@ -1,6 +1,6 @@
+// Stand-in for MPAndroidChart's PieEntry: one slice's value and label (read by PieChart).
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart's PieEntry: one slice's value and label (read by PieChart). */
 public class PieEntry {
 
     public final float value;

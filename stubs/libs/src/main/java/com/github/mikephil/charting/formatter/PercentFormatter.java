@@ -1,8 +1,8 @@
+// Stand-in for MPAndroidChart's PercentFormatter: a value as "12.5 %".
 package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
 
-/** Stand-in for MPAndroidChart's PercentFormatter: a value as "12.5 %". */
 public class PercentFormatter {
 
     private final DecimalFormat format = new DecimalFormat("0.0");

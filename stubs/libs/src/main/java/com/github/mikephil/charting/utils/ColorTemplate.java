@@ -1,6 +1,6 @@
+// Stand-in for MPAndroidChart's ColorTemplate: ready-made chart colours.
 package com.github.mikephil.charting.utils;
 
-/** Stand-in for MPAndroidChart's ColorTemplate: ready-made chart colours. */
 public class ColorTemplate {
 
     /** Green, amber, red, blue (Material Design 500 shades). */

@@ -1,3 +1,6 @@
+// Stand-in for play-services-places' AutocompletePredictionBuffer (not served here): the
+// predictions for a typed text. There is no place data behind these stand-ins, so the only
+// prediction is the typed text itself (its own place id), which lets a typed place stand.
 package com.google.android.gms.location.places;
 
 import android.text.style.CharacterStyle;
@@ -6,11 +9,6 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.AbstractDataBuffer;
 
-/**
- * Stand-in for play-services-places' AutocompletePredictionBuffer (not served here): the
- * predictions for a typed text. There is no place data behind these stand-ins, so the only
- * prediction is the typed text itself (its own place id), which lets a typed place stand.
- */
 public class AutocompletePredictionBuffer extends AbstractDataBuffer<AutocompletePrediction> implements Result {
 
     private final Status status;

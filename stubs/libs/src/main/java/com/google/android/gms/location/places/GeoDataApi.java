@@ -1,3 +1,5 @@
+// Stand-in for play-services-places' GeoDataApi (not served here). With no place service to ask,
+// autocomplete offers only the typed text and a place id finds no place.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -6,10 +8,6 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/**
- * Stand-in for play-services-places' GeoDataApi (not served here). With no place service to ask,
- * autocomplete offers only the typed text and a place id finds no place.
- */
 public class GeoDataApi {
 
     GeoDataApi() {

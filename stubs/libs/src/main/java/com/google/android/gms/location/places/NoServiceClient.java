@@ -1,3 +1,7 @@
+// Part of the Places stand-in: the GoogleApiClient's client for GEO_DATA_API. There is no
+// service to bind, so connect() reports the binding as done and getRemoteService() reports the
+// client connected, both on the client's Looper; it needs neither Google Play services nor
+// sign-in.
 package com.google.android.gms.location.places;
 
 import android.content.Intent;
@@ -17,12 +21,6 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Set;
 
-/**
- * Part of the Places stand-in: the GoogleApiClient's client for GEO_DATA_API. There is no
- * service to bind, so connect() reports the binding as done and getRemoteService() reports the
- * client connected, both on the client's Looper; it needs neither Google Play services nor
- * sign-in.
- */
 final class NoServiceClient implements Api.Client {
 
     private final Handler handler;

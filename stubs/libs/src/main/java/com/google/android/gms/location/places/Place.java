@@ -1,8 +1,8 @@
+// Stand-in for play-services-places' Place (not served here): a place's position.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for play-services-places' Place (not served here): a place's position. */
 public interface Place {
 
     LatLng getLatLng();

@@ -1,3 +1,6 @@
+// Stand-in for play-services-places' Places entry points (not served here): GEO_DATA_API can be
+// added to a GoogleApiClient, which then connects to NoServiceClient; GeoDataApi answers with no
+// data.
 package com.google.android.gms.location.places;
 
 import android.content.Context;
@@ -7,11 +10,6 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
-/**
- * Stand-in for play-services-places' Places entry points (not served here): GEO_DATA_API can be
- * added to a GoogleApiClient, which then connects to NoServiceClient; GeoDataApi answers with no
- * data.
- */
 public final class Places {
 
     public static final Api<Api.ApiOptions.NoOptions> GEO_DATA_API = new Api<Api.ApiOptions.NoOptions>(

@@ -1,3 +1,4 @@
+// Part of the Places stand-in: a PendingResult whose result is known at once; callbacks run on the main Looper.
 package com.google.android.gms.location.places;
 
 import android.os.Handler;
@@ -9,7 +10,6 @@ import com.google.android.gms.common.api.ResultCallback;
 
 import java.util.concurrent.TimeUnit;
 
-/** Part of the Places stand-in: a PendingResult whose result is known at once; callbacks run on the main Looper. */
 final class ReadyResult<R extends Result> extends PendingResult<R> {
 
     private final R result;

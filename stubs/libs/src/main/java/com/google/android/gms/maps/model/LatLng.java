@@ -1,6 +1,6 @@
+// Stand-in for play-services-maps' LatLng (not served here): a latitude/longitude pair in degrees.
 package com.google.android.gms.maps.model;
 
-/** Stand-in for play-services-maps' LatLng (not served here): a latitude/longitude pair in degrees. */
 public final class LatLng {
 
     public final double latitude;

@@ -1,6 +1,6 @@
+// Stand-in for play-services-maps' LatLngBounds (not served here): a south-west/north-east box.
 package com.google.android.gms.maps.model;
 
-/** Stand-in for play-services-maps' LatLngBounds (not served here): a south-west/north-east box. */
 public final class LatLngBounds {
 
     public final LatLng southwest;
