@@ -23,7 +23,7 @@ import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.activity.Login;
 
 /**
- * The host's part of starting the program (README: `mvn -B -q -o test -Dtest=RunApp`): starts the
+ * The host's part of starting the program (README: `mvn -B -q test -Dtest=RunApp`): starts the
  * server stand-in, points the app at it, starts Login as the launcher does, logs in as a user with
  * the data file's org code and OTP, and prints what each screen shows.
  */
