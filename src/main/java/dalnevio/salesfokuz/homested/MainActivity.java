@@ -1,8 +1,12 @@
 package dalnevio.salesfokuz.homested;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -21,31 +26,37 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import dalnevio.salesfokuz.expense.activity.ExpenseListActivity;
 import dalnevio.salesfokuz.expense.common.ApiClient;
 import dalnevio.salesfokuz.expense.common.manager.MyTextView;
+import dalnevio.salesfokuz.expense.common.request.Dashboard_Punch_Request;
 import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
+import dalnevio.salesfokuz.homested.activity.Activity_List;
+import dalnevio.salesfokuz.homested.activity.Activity_Upcominglist;
+import dalnevio.salesfokuz.homested.activity.Availability_Chart;
+import dalnevio.salesfokuz.homested.activity.Lead_Search_Org;
+import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Login;
+import dalnevio.salesfokuz.homested.activity.Messages_notifications;
+import dalnevio.salesfokuz.homested.activity.Product_list;
+import dalnevio.salesfokuz.homested.activity.RequestFeature;
+import dalnevio.salesfokuz.homested.activity.Target;
 import dalnevio.salesfokuz.homested.adapter.DashBoard_Adapter;
 import dalnevio.salesfokuz.homested.interfaces.api_interfaces;
 import dalnevio.salesfokuz.homested.manager.AboutUs;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.homested.manager.LocationTracker;
 import dalnevio.salesfokuz.homested.pojo.ActivityNew_Pojo;
 import dalnevio.salesfokuz.homested.request.DashboardRequest;
 import dalnevio.salesfokuz.homested.response.DashboardResponse;
-import dalnevio.salesfokuz.homested.utils.DateUtils;
-import dalnevio.salesfokuz.homested.utils.RateThisApp;
-import android.app.AlarmManager;
-import android.app.PendingIntent;
-import android.location.Location;
-import android.os.SystemClock;
-import android.widget.Button;
-import dalnevio.salesfokuz.expense.common.request.Dashboard_Punch_Request;
-import dalnevio.salesfokuz.homested.manager.LocationTracker;
 import dalnevio.salesfokuz.homested.response.TrackerResponse;
 import dalnevio.salesfokuz.homested.services.DataSync;
 import dalnevio.salesfokuz.homested.services.Location_Tracker;
 import dalnevio.salesfokuz.homested.services.Location_Tracker_Fused;
+import dalnevio.salesfokuz.homested.utils.DateUtils;
+import dalnevio.salesfokuz.homested.utils.RateThisApp;
+import dalnevio.salesfokuz.leave.activity.Leave_List;
 
 /**
  * The home screen: the Dashboard figures the server computes, the upcoming activities from the
@@ -83,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         punch_txt = (MyTextView) findViewById(R.id.dash_punch);
         upcoming = (RecyclerView) findViewById(R.id.dash_upcoming);
         upcoming.setLayoutManager(new LinearLayoutManager(this));
-        initPunch(); // sync area
+        initPunch();
     }
 
     @Override
@@ -153,8 +164,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     dv.set_budget_download_status(d.getAll_budgets_download_status());
                     showFigures();
                     updateHotCount(Integer.parseInt(dv.get_set_msg_count()));
-                    showPunch(); // sync area
-                    DataSync.run(getApplicationContext(), d);
+                    showPunch();
+                    new DataSync(getApplicationContext(), d) {
+                        @Override
+                        protected void onPostExecute(Void result) {
+                            // the list again, with the activities the sync stored
+                            showUpcoming(new DatabaseHandler(getApplicationContext()).getRecentActivity(new DateUtils().CurrentDate()));
+                        }
+                    }.execute();
                 } else if (d.getResponse_code().equals("203")) {
                     dv.setAppValidity("invalid");
                     blocked("Your organization is not active,please contact with your administrator!");
@@ -195,40 +212,35 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int id = v.getId();
         Intent i;
         if (id == R.id.home_leads) {
-            i = withBundle("dalnevio.salesfokuz.homested.activity.Leads", "lead", "position", "0");
+            i = withBundle(Leads.class, "lead", "position", "0");
         } else if (id == R.id.home_activities) {
-            i = withBundle("dalnevio.salesfokuz.homested.activity.Activity_List", "tab", "position", "0");
+            i = withBundle(Activity_List.class, "tab", "position", "0");
         } else if (id == R.id.home_upcoming) {
-            i = screen("dalnevio.salesfokuz.homested.activity.Activity_Upcominglist");
+            i = new Intent(MainActivity.this, Activity_Upcominglist.class);
         } else if (id == R.id.home_lead_search) {
-            i = screen("dalnevio.salesfokuz.homested.activity.Lead_Search_Org");
+            i = new Intent(MainActivity.this, Lead_Search_Org.class);
         } else if (id == R.id.home_products) {
-            i = screen("dalnevio.salesfokuz.homested.activity.Product_list");
+            i = new Intent(MainActivity.this, Product_list.class);
         } else if (id == R.id.home_availability) {
-            i = withBundle("dalnevio.salesfokuz.homested.activity.Availability_Chart", "project_id", "pk_id", "0000");
+            i = withBundle(Availability_Chart.class, "project_id", "pk_id", "0000");
             i.getBundleExtra("project_id").putString("from", "MainActivity");
         } else if (id == R.id.home_target) {
-            i = screen("dalnevio.salesfokuz.homested.activity.Target");
+            i = new Intent(MainActivity.this, Target.class);
         } else if (id == R.id.home_feature) {
-            i = screen("dalnevio.salesfokuz.homested.activity.RequestFeature");
+            i = new Intent(MainActivity.this, RequestFeature.class);
         } else if (id == R.id.home_messages) {
-            i = screen("dalnevio.salesfokuz.homested.activity.Messages_notifications");
+            i = new Intent(MainActivity.this, Messages_notifications.class);
         } else if (id == R.id.home_expenses) {
-            i = withBundle("dalnevio.salesfokuz.expense.activity.ExpenseListActivity", "tab", "position", "0");
+            i = withBundle(ExpenseListActivity.class, "tab", "position", "0");
         } else {
-            i = screen("dalnevio.salesfokuz.leave.activity.Leave_List");
+            i = new Intent(MainActivity.this, Leave_List.class);
             i.putExtra("position", "0");
         }
         startActivity(i);
     }
 
-    /** Screens are named, not imported, so the home screen builds while any of them is still outside the build. */
-    private Intent screen(String className) {
-        return new Intent().setClassName(getPackageName(), className);
-    }
-
-    private Intent withBundle(String screen, String extra, String key, String value) {
-        Intent i = screen(screen);
+    private Intent withBundle(Class<?> screen, String extra, String key, String value) {
+        Intent i = new Intent(MainActivity.this, screen);
         Bundle b = new Bundle();
         b.putString(key, value);
         i.putExtra(extra, b);
@@ -247,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         relaltiveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(screen("dalnevio.salesfokuz.homested.activity.Messages_notifications"));
+                startActivity(new Intent(MainActivity.this, Messages_notifications.class));
             }
         });
         return true;
@@ -271,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.panicbell) {
             alertdialog();
         } else if (id == R.id.msg) {
-            startActivity(screen("dalnevio.salesfokuz.homested.activity.Messages_notifications"));
+            startActivity(new Intent(MainActivity.this, Messages_notifications.class));
         } else if (id == R.id.aboutus) {
             new AboutUs(MainActivity.this).getAlert();
         }
@@ -304,8 +316,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }.start();
     }
-
-    // ---- sync area: device punch in/out, tracking, download sync ----
 
     private void initPunch() {
         showPunch();
@@ -384,5 +394,4 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             stopService(intent.putExtra("stop_while_punchout", "stop"));
         }
     }
-    // ---- end of sync area ----
 }

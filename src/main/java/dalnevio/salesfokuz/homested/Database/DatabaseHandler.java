@@ -2063,13 +2063,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         cursor.getCount();
-                        // Only these four columns come back. mock_location_flag and gps are
-                        // written by addLocations but are not read into Location.
+                        // mock_location_flag is written by addLocations but is not read into
+                        // Location (get_mock reads it).
                         String longitude_db = cursor.getString(cursor.getColumnIndex("longitude"));
                         String latitude_db = cursor.getString(cursor.getColumnIndex("latitude"));
                         int battery_db = cursor.getInt(cursor.getColumnIndex("battery"));
                         String datetime_db = cursor.getString(cursor.getColumnIndex("date_time"));
-                        Location location = new Location(longitude_db, latitude_db, battery_db, datetime_db);
+                        String gps_db = cursor.getString(cursor.getColumnIndex("gps"));
+                        Location location = new Location(longitude_db, latitude_db, battery_db, datetime_db, gps_db);
                         locationList_db.add(location);
                     } while (cursor.moveToNext());
                 }
@@ -6775,10 +6776,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         ContentValues values = new ContentValues();
         // Rewrites lead_id from contacts.getLead_id() to getOnline_lead_id() on every matching
-        // row. If the new value does not start with 'Leadid', those rows stop matching the two
-        // activity_contacts queries above. The result is the count of rows changed, 0 when none
-        // had the old id.
+        // row: the lead itself, its activities, notes, sales and contacts move to the server's id,
+        // so a later download replaces the lead instead of adding it again. If the new value does
+        // not start with 'Leadid', the contact rows stop matching the two activity_contacts
+        // queries above. The result is the count of contact rows changed, 0 when none had the old id.
         values.put("lead_id",contacts.getOnline_lead_id());
+        for (String table : new String[]{"Leads", "Activity", "Add_note", "Add_achievemnt", "Close_Lead"}) {
+            db.update(table, values, "lead_id = ?", new String[]{contacts.getLead_id()});
+        }
+        ContentValues contact = new ContentValues();
+        contact.put("_id", contacts.getOnline_lead_id());
+        db.update("contacts", contact, "_id = ?", new String[]{contacts.getLead_id()});
 
         // updating row
         return db.update("activity_contacts", values, "lead_id = ?", new String[]{contacts.getLead_id()});

@@ -178,12 +178,16 @@ public class Add_Lead extends AppCompatActivity {
 
     void save() {
         String timestamp = new DateUtils().getTimeStapp();
-        AddLead_Pojo lead = lead(timestamp, timestamp, new DateUtils().CurrentDateTime(), "New", "new");
+        // an offline lead's id: the sync maps ids with this prefix to the server's (get-contact-ids)
+        String lead_id = "Leadid" + System.currentTimeMillis();
+        AddLead_Pojo lead = lead(lead_id, timestamp, new DateUtils().CurrentDateTime(), "New", "new");
         if (db.addLead(lead) == -1) {
             warning("Insertion Failed!");
             return;
         }
-        db.addcontacts(new Contact_Details(timestamp, lead.getClient_name(), lead.getProfession()));
+        db.addcontacts(new Contact_Details(lead_id, lead.getClient_name(), lead.getProfession()));
+        db.insert_activity_contacts(new Contact_Details(null, lead_id, lead.getClient_name(), lead.getProfession(),
+                lead.getPhones(), lead.getEmails()));
         new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(getResources().getString(R.string.success))
                 .setContentText("Lead Added")

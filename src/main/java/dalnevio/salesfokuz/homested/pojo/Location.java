@@ -9,12 +9,14 @@ public class Location {
     String lat;
     int bat;
     String dat;
+    String gps;
 
-    public Location(String lon, String lat, int bat, String dat) {
+    public Location(String lon, String lat, int bat, String dat, String gps) {
         this.lon = lon;
         this.lat = lat;
         this.bat = bat;
         this.dat = dat;
+        this.gps = gps;
     }
 
     public String getLon() {
@@ -31,5 +33,9 @@ public class Location {
 
     public String getDat() {
         return dat;
+    }
+
+    public String getGps() {
+        return gps;
     }
 }

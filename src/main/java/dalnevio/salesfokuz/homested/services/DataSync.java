@@ -1,22 +1,23 @@
 package dalnevio.salesfokuz.homested.services;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
 import dalnevio.salesfokuz.expense.common.ApiClient;
 import dalnevio.salesfokuz.expense.common.utils.LogUtils;
@@ -76,57 +77,50 @@ import dalnevio.salesfokuz.homested.response.SubSourceResponse;
 import dalnevio.salesfokuz.homested.utils.DateUtils;
 
 /**
- * The local store's sync with the server. upload() sends what was made offline and marks it sent;
- * download() fetches what the dashboard's download flags ("1") mark as due into the local tables,
- * sends the database file when the dashboard asks for a backup (db_backup), then acknowledges with
- * update-download-status when every list came in. The calls block: run() does both off the main
- * thread.
+ * The local store's sync with the server, as an AsyncTask: execute() queues it behind every other
+ * sync, so one runs at a time, in the order asked. upload() sends what was made offline and marks
+ * it sent; download() fetches what the dashboard's download flags ("1") mark as due into the local
+ * tables, sends the database file when the dashboard asks for a backup (db_backup), then
+ * acknowledges with update-download-status when every list came in. Without a dashboard
+ * (OfflineDB) only the upload runs.
  */
-public class DataSync {
+public class DataSync extends AsyncTask<Void, Void, Void> {
 
     private final Datavalues dv;
     private final DatabaseHandler db;
+    private final DashboardResponse dashboard;
     private final api_interfaces api = ApiClient.getClient().create(api_interfaces.class);
     /** False once a call of this run failed; the server then keeps its flags for the next dashboard. */
     private boolean complete = true;
 
-    public DataSync(Context context) {
+    public DataSync(Context context, DashboardResponse dashboard) {
         dv = new Datavalues(context);
         db = new DatabaseHandler(context);
+        this.dashboard = dashboard;
     }
 
-    /** Runs one sync at a time, in the order asked. */
-    private static final Executor QUEUE = Executors.newSingleThreadExecutor();
-
-    /** Uploads the offline work, then downloads what the dashboard marks as due. */
-    public static void run(final Context context, final DashboardResponse dashboard) {
+    @Override
+    protected void onPreExecute() {
         // the schema is made here, on the caller's thread, so that the sync's thread and the screens
         // do not both try to create it
-        new DatabaseHandler(context).getWritableDatabase();
-        QUEUE.execute(new Runnable() {
-            @Override
-            public void run() {
-                DataSync sync = new DataSync(context);
-                sync.upload();
-                sync.download(dashboard);
-            }
-        });
+        db.getWritableDatabase();
     }
 
-    /** The reply's body, or null when the server could not be reached or answered with an error. */
-    private <T> T call(Call<T> call) {
+    @Override
+    protected Void doInBackground(Void... params) {
         try {
-            Response<T> response = call.execute();
-            if (response.isSuccessful()) {
-                return response.body();
+            upload();
+            if (dashboard != null) {
+                download(dashboard);
             }
         } catch (IOException e) {
+            // the server could not be reached: the rest waits for the next sync, the server keeps its flags
             LogUtils.d("DataSync", e.toString());
         }
-        complete = false;
         return null;
     }
 
+    /** A missing answer (an HTTP error) is not ok either. */
     private boolean ok(String code) {
         complete &= "200".equals(code);
         return "200".equals(code);
@@ -140,7 +134,7 @@ public class DataSync {
      * New and edited leads, then the ids the server gave offline leads, activities (new, edited,
      * deleted), notes and sales. What the server took is marked online (deletions cleared).
      */
-    void upload() {
+    void upload() throws IOException {
         ArrayList<AddLead_Pojo> added = db.getAllLeadDetails();
         if (!added.isEmpty() && sent(api.leadlistUpload_api(leads(added)))) {
             online(added);
@@ -155,8 +149,8 @@ public class DataSync {
             ids.add(new LeadIdData(l.getLeadid()));
         }
         if (!ids.isEmpty()) {
-            ActivitycontactResponse r = call(api.activitycontact_api(new ActivitycontactRequest(hash, device, org, ids)));
-            if (r != null && ok(r.getResponse_code())) {
+            ActivitycontactResponse r = api.activitycontact_api(new ActivitycontactRequest(hash, device, org, ids)).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 for (ActivitycontactData c : r.getActivitycontactdatalist()) {
                     db.UpdataActivityContact(c);
                 }
@@ -196,12 +190,12 @@ public class DataSync {
                 db.deleteNote();
                 for (AddNote_Pojo n : notes) {
                     db.addNote(new AddNote_Pojo(n.getLeadid(), n.getMeet_id(), n.getNote_title(), n.getNote_description(),
-                            n.getDatetime(), n.getTimestamp(), "online"));
+                            onlineDatetime(n.getDatetime()), n.getTimestamp(), "online"));
                 }
             }
         }
         // Sales stay as they are: no writer marks one sent, and the server matches a re-sent sale
-        // by its timestamp.
+        // by its lead, timestamp, flat and parking (the rows of one close share a timestamp).
         ArrayList<SalesUPload_Pojo> sales = new ArrayList<SalesUPload_Pojo>();
         for (AchievementSales a : db.getAllCloseLead_Details()) {
             sales.add(new SalesUPload_Pojo(a));
@@ -211,9 +205,19 @@ public class DataSync {
         }
     }
 
-    private boolean sent(Call<LoginResponse> upload) {
-        LoginResponse r = call(upload);
-        return r != null && ok(r.getResponse_code());
+    /** A note's dd-MM-yyyy HH:mm:ss as yyyy-MM-dd HH:mm:ss, the form the screens read an online note's date in. */
+    private static String onlineDatetime(String datetime) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                    .format(new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).parse(datetime));
+        } catch (ParseException e) {
+            return datetime;
+        }
+    }
+
+    private boolean sent(Call<LoginResponse> upload) throws IOException {
+        LoginResponse r = upload.execute().body();
+        return ok(r == null ? null : r.getResponse_code());
     }
 
     private void activitiesOnline(ArrayList<Activity_Pojo> rows) {
@@ -266,11 +270,11 @@ public class DataSync {
         return parts;
     }
 
-    void download(DashboardResponse d) {
+    void download(DashboardResponse d) throws IOException {
         DataRequest request = new DataRequest(dv.getunique_id(), dv.getorg_id(), dv.gethash());
         if (due(d.getAll_lead_download_status())) {
-            LeadListResponse r = call(api.login_leadlist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            LeadListResponse r = api.login_leadlist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllLead_Login();
                 for (LeadlistData l : r.getLeadlistdata()) {
                     db.addLead(lead(l));
@@ -278,8 +282,8 @@ public class DataSync {
             }
         }
         if (due(d.getLead_download_status())) {
-            LeadListResponse r = call(api.leadlist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            LeadListResponse r = api.leadlist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 for (LeadlistData l : r.getLeadlistdata()) {
                     db.deleteAllLead_ByID(l.getId());
                     db.addLead(lead(l));
@@ -287,16 +291,16 @@ public class DataSync {
             }
         }
         if (due(d.getDelete_lead_download_status())) {
-            LeadListResponse r = call(api.leadlist_api_delete(request));
-            if (r != null && ok(r.getResponse_code())) {
+            LeadListResponse r = api.leadlist_api_delete(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 for (LeadlistData l : r.getLeadlistdata()) {
                     db.deleteAllLead_ByID(l.getId());
                 }
             }
         }
         if (due(d.getAll_activity_download_status())) {
-            ActivityListResponse r = call(api.login_activitylist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            ActivityListResponse r = api.login_activitylist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllActivity_Login();
                 for (LeadactivityData a : r.getLeads_activitydata()) {
                     db.Insert_Activity_download(a);
@@ -304,8 +308,8 @@ public class DataSync {
             }
         }
         if (due(d.getActivity_download_status())) {
-            ActivityListResponse r = call(api.activitylist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            ActivityListResponse r = api.activitylist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 for (LeadactivityData a : r.getLeads_activitydata()) {
                     db.deleteAllActivity_ByID(a.getLeadactivity_id());
                     db.Insert_Activity_download(a);
@@ -313,43 +317,43 @@ public class DataSync {
             }
         }
         if (due(d.getDelete_activity_download_status())) {
-            LeadListResponse r = call(api.activitylist_api_delete(request));
-            if (r != null && ok(r.getResponse_code())) {
+            LeadListResponse r = api.activitylist_api_delete(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 for (LeadlistData a : r.getLeadlistdata()) {
                     db.deleteAllActivity_ByID(a.getId());
                 }
             }
         }
         if (due(d.getAll_sales_download_status())) {
-            SalesListResponse r = call(api.login_saleslist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            SalesListResponse r = api.login_saleslist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllSales_Login();
                 sales(r);
             }
         }
         if (due(d.getSales_download_status())) {
-            SalesListResponse r = call(api.saleslist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            SalesListResponse r = api.saleslist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 sales(r);
             }
         }
         if (due(d.getDelete_sales_download_status())) {
-            LeadListResponse r = call(api.saleslist_api_delete(request));
-            if (r != null && ok(r.getResponse_code())) {
+            LeadListResponse r = api.saleslist_api_delete(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 for (LeadlistData s : r.getLeadlistdata()) {
                     db.deleteAllSales_ByID(s.getId());
                 }
             }
         }
         if (due(d.getAll_lead_notes_download_status())) {
-            notes(call(api.login_notelist_api(request)));
+            notes(api.login_notelist_api(request).execute().body());
         }
         if (due(d.getLead_note_download_status())) {
-            notes(call(api.notelist_api(request)));
+            notes(api.notelist_api(request).execute().body());
         }
         if (due(d.getSource_download_status())) {
-            SourceResponse r = call(api.source_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            SourceResponse r = api.source_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllSources();
                 for (SourceData s : r.getSourceData()) {
                     db.addSource(s);
@@ -357,8 +361,8 @@ public class DataSync {
             }
         }
         if (due(d.getSubsource_download_status())) {
-            SubSourceResponse r = call(api.subsource_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            SubSourceResponse r = api.subsource_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteSubSource();
                 for (SubSourceData s : r.getSubSourceData()) {
                     db.addSubSource(s);
@@ -366,8 +370,8 @@ public class DataSync {
             }
         }
         if (due(d.getProject_download_status())) {
-            ProjectResponse r = call(api.projects_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            ProjectResponse r = api.projects_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllProjects();
                 for (SourceData p : r.getProjectData()) {
                     db.addproject(p);
@@ -375,8 +379,8 @@ public class DataSync {
             }
         }
         if (due(d.getBlock_download_status())) {
-            BlockListResponse r = call(api.blocklist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            BlockListResponse r = api.blocklist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllBlock();
                 for (BlockData b : r.getBlockdatalist()) {
                     db.addBlock(b);
@@ -384,8 +388,8 @@ public class DataSync {
             }
         }
         if (due(d.getCarblock_download_status())) {
-            CarBlockListResponse r = call(api.carblocklist_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            CarBlockListResponse r = api.carblocklist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllCarBlock();
                 for (CarBlockData b : r.getCarblockdatalist()) {
                     db.addCarBlock(b);
@@ -393,8 +397,8 @@ public class DataSync {
             }
         }
         if (due(d.getAll_country_download_status())) {
-            CountryListResponse r = call(api.login_country_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            CountryListResponse r = api.login_country_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllCountries();
                 for (CountryData c : r.getCountryData()) {
                     db.Insert_Country_download(c);
@@ -402,8 +406,8 @@ public class DataSync {
             }
         }
         if (due(d.getAll_state_download_status())) {
-            StateListResponse r = call(api.login_state_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            StateListResponse r = api.login_state_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllStates();
                 for (StateData s : r.getStateData()) {
                     db.Insert_State_download(s);
@@ -411,8 +415,8 @@ public class DataSync {
             }
         }
         if (due(d.getAll_budgets_download_status())) {
-            BudgetListResponse r = call(api.login_budget_api(request));
-            if (r != null && ok(r.getResponse_code())) {
+            BudgetListResponse r = api.login_budget_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
                 db.deleteAllBudgets();
                 for (BudgetData b : r.getBudgetData()) {
                     db.Insert_Budget_download(b);
@@ -425,11 +429,11 @@ public class DataSync {
             fields.put("org_code", text(dv.getorg_id()));
             fields.put("hashvalue", text(dv.gethash()));
             fields.put("device_unique_id", text(dv.getunique_id()));
-            call(api.uploadFileDbWithPartMap_Exp(fields, MultipartBody.Part.createFormData("file", file.getName(),
+            sent(api.uploadFileDbWithPartMap_Exp(fields, MultipartBody.Part.createFormData("file", file.getName(),
                     RequestBody.create(MediaType.parse("application/octet-stream"), file))));
         }
         if (due(d.getDownload_status()) && complete) {
-            call(api.update_status(request));
+            api.update_status(request).execute();
         }
     }
 
@@ -475,7 +479,7 @@ public class DataSync {
     }
 
     private void notes(NoteListResponse r) {
-        if (r != null && ok(r.getResponse_code())) {
+        if (ok(r == null ? null : r.getResponse_code())) {
             for (NotesData n : r.getNotesdata()) {
                 db.Insert_Note_download(n);
             }

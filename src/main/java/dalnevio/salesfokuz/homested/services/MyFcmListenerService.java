@@ -12,6 +12,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.WakefulBroadcastReceiver;
 
 import dalnevio.salesfokuz.homested.R;
+import dalnevio.salesfokuz.homested.activity.Messages_notifications;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 
 /**
@@ -50,8 +51,7 @@ public class MyFcmListenerService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             nm.createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.messages), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        // named, not imported, as MainActivity does, so the service builds apart from the screen
-        Intent open = new Intent().setClassName(getPackageName(), "dalnevio.salesfokuz.homested.activity.Messages_notifications");
+        Intent open = new Intent(MyFcmListenerService.this, Messages_notifications.class);
         int id = dv.getNotifyID() + 1;
         dv.setNotifyID(id);
         PendingIntent pi = PendingIntent.getActivity(this, id, open,

@@ -125,8 +125,8 @@ final class Api {
             case "all-sales": return list("sales", changes("sales", false));
             case "allSalesList": return list("sales", changes("sales", true));
             case "deleted-sales": return list("data", changes("deleted_sales", true));
-            case "all-lead-notes": return list("leads_notes", synced(changes("notes", false)));
-            case "allLeadNoteList": return list("leads_notes", synced(changes("notes", true)));
+            case "all-lead-notes": return list("leads_notes", notes(synced(changes("notes", false))));
+            case "allLeadNoteList": return list("leads_notes", notes(synced(changes("notes", true))));
             case "all-source": return list("lead_source", children(arr(org, "lead_sources"), null, null));
             case "LeadSourceOffline": return list("lead_sub_source", children(arr(org, "lead_sources"), "sub_sources", "lead_source_id"));
             case "ProductOffline":
@@ -149,11 +149,18 @@ final class Api {
             case "AddActivityOffline": case "EditActivityOffline":
                 JsonObject res = upload(f, "data", "activities", "_id", "leadactivity_id", "timestamp");
                 for (JsonObject a : objs(arr(user, "activities")))
-                    if (s(a, "leadactivity_id").isEmpty()) a.addProperty("leadactivity_id", s(a, "timestamp"));
+                    if (s(a, "leadactivity_id").isEmpty()) { // a new one keeps the app's key (its timestamp) as its id
+                        a.addProperty("leadactivity_id", s(a, "timestamp"));
+                        a.addProperty("_id", s(a, "timestamp"));
+                    }
                 return res;
             case "delete-activities": return deleteActivities(f);
             case "get-contact-ids": return contactIds(f);
-            case "addSalesOffline": return upload(f, "data", "sales", "_id", "timestamp");
+            case "addSalesOffline": // a sale sent again is kept once; each new row is its own sale
+                if (f.has("data") && f.get("data").isJsonArray())
+                    for (JsonObject in : objs(f.getAsJsonArray("data")))
+                        for (JsonObject sale : objs(arr(user, "sales"))) if (sameSale(in, sale)) f.getAsJsonArray("data").remove(in);
+                return upload(f, "data", "sales", "_id");
             case "add-lead-note": return upload(f, "data", "notes", "_id", "timestamp");
             case "upload-documents":
                 if (q.file == null) return r("210", "file is required");
@@ -440,6 +447,12 @@ final class Api {
             stamp(rec);
         }
         return r("200", "Uploaded");
+    }
+
+    /** The same sale: lead, timestamp, flat and parking alike (the rows of one close share a timestamp). */
+    private static boolean sameSale(JsonObject a, JsonObject b) {
+        for (String k : new String[]{"lead_id", "timestamp", "flat_id", "parking_id"}) if (!s(a, k).equals(s(b, k))) return false;
+        return true;
     }
 
     private JsonObject deleteActivities(JsonObject f) {
@@ -907,6 +920,12 @@ final class Api {
             if (s(a, "update_status").isEmpty()) a.addProperty("update_status", "online");
             if (!s(a, "date").isEmpty()) a.addProperty("created", s(a, "date") + "~" + s(a, "time"));
         }
+        return rows;
+    }
+
+    /** Notes with their datetime as the app's screens read an online note's: yyyy-MM-dd HH:mm:ss. */
+    private static List<JsonObject> notes(List<JsonObject> rows) {
+        for (JsonObject n : rows) if (parse(s(n, "datetime")) != null) n.addProperty("datetime", fmt(parse(s(n, "datetime"))));
         return rows;
     }
 
