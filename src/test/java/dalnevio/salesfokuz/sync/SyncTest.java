@@ -433,8 +433,9 @@ public class SyncTest {
         int before = server().received("addSalesOffline").size();
         homeAgain();
         waitFor(() -> server().received("addSalesOffline").size() > before);
-        MainActivity after = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> "Achieved: Rs 12350000".equals(((TextView) after.findViewById(R.id.dash_achieved)).getText().toString()));
+        TextView achieved = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.dash_achieved);
+        waitFor(() -> !achieved.getText().toString().equals("Achieved: Rs 0"));
+        assertEquals("Achieved: Rs 12350000", achieved.getText().toString());
     }
 
     @Test
