@@ -10,6 +10,7 @@ import static dalnevio.salesfokuz.AppTestSupport.server;
 import static dalnevio.salesfokuz.AppTestSupport.startHome;
 import static dalnevio.salesfokuz.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -360,7 +361,7 @@ public class SyncTest {
             idle();
         }
         assertTrue(leadIds("Devika Raman").get(0).startsWith("Leadid"));
-        assertTrue(!leadIds("Devika Raman").equals(leadIds("Kiran Nair")));
+        assertNotEquals(leadIds("Devika Raman"), leadIds("Kiran Nair"));
         int mapped = server().received("get-contact-ids").size();
         homeAgain();
         waitFor(() -> server().received("get-contact-ids").size() > mapped && !leadIds("Kiran Nair").get(0).startsWith("Leadid"));

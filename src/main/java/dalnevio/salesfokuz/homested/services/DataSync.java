@@ -120,7 +120,7 @@ public class DataSync extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    /** A missing answer (an HTTP error) is not ok either. */
+    /** A code other than 200, or none (an HTTP error), leaves the run incomplete. */
     private boolean ok(String code) {
         complete &= "200".equals(code);
         return "200".equals(code);
