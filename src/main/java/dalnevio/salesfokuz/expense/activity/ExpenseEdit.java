@@ -437,8 +437,8 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
     }
 
     /**
-     * flag is set only by removefile_expense(). Once it is set, the local file1 is shown instead
-     * of downloading the stored document.
+     * flag is set by removefile_expense() and by a file pick. Once it is set, the local file1 is
+     * shown instead of downloading the stored document.
      */
     public void view_img(View view) {
         if(flag){
@@ -540,6 +540,8 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
             LogUtils.d("Path", filePath);
             getFileSize(filePath);
             file1 = new File(filePath);
+            filename = file1.getName();
+            flag = true;
             relative_photo.setVisibility(View.VISIBLE);
             fileremove_btn.setVisibility(View.VISIBLE);
             relative_camera.setVisibility(View.GONE);

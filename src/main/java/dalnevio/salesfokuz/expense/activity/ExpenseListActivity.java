@@ -298,7 +298,6 @@ public class ExpenseListActivity extends AppCompatActivity {
     private void setupViewPager() {
         final PageAdapter_ExpenseList pagerAdapter = new PageAdapter_ExpenseList(getSupportFragmentManager(), tabLayout.getTabCount(), this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setCurrentItem(position, true);
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -318,6 +317,7 @@ public class ExpenseListActivity extends AppCompatActivity {
                 viewPager.setCurrentItem(tab.getPosition());
             }
         });
+        viewPager.setCurrentItem(position, true);
 
 
     }
@@ -966,6 +966,7 @@ public class ExpenseListActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             dialog.dismissWithAnimation();
+            initCustomSpinner();
             setupViewPager();
         }
     }

@@ -1277,6 +1277,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("status", pojo.getLead_status());
         values.put("feedback", pojo.getFeedback());
         values.put("sale_status", pojo.getSale_status());
+        values.put("comment", pojo.getFeedback());
         values.put("floor_name", pojo.getFlat_name_());
         values.put("parking_name", pojo.getParking_name_());
 
@@ -1753,12 +1754,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // actstatus must be non-null. Each UI status maps to a stored value: Ongoing is stored as
         // punched_in, and both Pending and UpComing map to new, so those two filters return the
         // same rows. Completed matches as a substring. Any other value adds no status clause.
-        if (!actstatus.equals("All")) { // Status - All, Completed, Ongoing, Cancel, Rescheduled, Pending, UpComing
+        if (!actstatus.equals("All")) { // Status - All, Completed, Ongoing, Canceled, Rescheduled, Pending, UpComing
             if (actstatus.equalsIgnoreCase("completed")) { // Completed
                 selectQuery += " AND status like '%completed%'";
             } else if (actstatus.equalsIgnoreCase("ongoing")) {
                 selectQuery += " AND status like 'punched_in'";
-            } else if (actstatus.equalsIgnoreCase("cancel")) { // Cancel
+            } else if (actstatus.equalsIgnoreCase("canceled")) { // Canceled
                 selectQuery += " AND status like 'cancel'";
             } else if (actstatus.equalsIgnoreCase("rescheduled")) { // Reschedule
                 selectQuery += " AND status like 'rescheduled'";

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
@@ -93,18 +94,14 @@ public class Add_Activity extends AppCompatActivity implements AdapterView.OnIte
         lead_id = b.getString("pk_id");
         contact_text.getEditText().setText(b.getString("client_name"));
         design_text.getEditText().setText(b.getString("profession"));
-        phno_text.getEditText().setText(b.getString("phone"));
-        email_text.getEditText().setText(b.getString("email"));
+        // Only Complete_Activity sends phone and email; from the lead screens they come from the
+        // lead's stored contacts, the first of each.
+        phno_text.getEditText().setText(b.getString("phone", db.contacts_phno_lead(lead_id).split(",")[0]));
+        email_text.getEditText().setText(b.getString("email", db.contacts_email_lead(lead_id).split(",")[0]));
 
         spin.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_item, countryNames));
         spin.setOnItemSelectedListener(this);
-        ArrayList<Projects> project_set = new ArrayList<>();
-        project_ids = db.getprojects_id();
-        ArrayList<String> names = db.getprojects_name();
-        for (int i = 0; i < project_ids.size(); i++) {
-            project_set.add(new Projects(project_ids.get(i), names.get(i)));
-        }
-        spinner_projectlist.setAdapter(new Spinner_project(this, project_set));
+        project_ids = projects(this, spinner_projectlist, db);
         spinner_projectlist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -115,6 +112,21 @@ public class Add_Activity extends AppCompatActivity implements AdapterView.OnIte
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
+
+    /**
+     * Fills a site visit's project spinner with the stored projects and returns their ids in the
+     * rows' order. Edit_Meeting fills its spinner through this too.
+     */
+    static ArrayList<String> projects(Context context, Spinner spinner, DatabaseHandler db) {
+        ArrayList<Projects> project_set = new ArrayList<>();
+        ArrayList<String> ids = db.getprojects_id();
+        ArrayList<String> names = db.getprojects_name();
+        for (int i = 0; i < ids.size(); i++) {
+            project_set.add(new Projects(ids.get(i), names.get(i)));
+        }
+        spinner.setAdapter(new Spinner_project(context, project_set));
+        return ids;
     }
 
     /**
@@ -178,6 +190,8 @@ public class Add_Activity extends AppCompatActivity implements AdapterView.OnIte
             warning = "Please enter Description";
         } else if (contact_text.getEditText().getText().toString().trim().isEmpty()) {
             warning = "Please enter Client Name";
+        } else if (activity_type.equals("email") && mail.isEmpty()) {
+            warning = "Email is required";
         } else if (phone.isEmpty() && mail.isEmpty()) {
             warning = getResources().getString(R.string.no_ph_no_email);
         } else if (!phone.isEmpty() && phone.length() < 7) {

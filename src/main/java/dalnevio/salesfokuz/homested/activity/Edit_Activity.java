@@ -185,7 +185,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
     private static final int REQUEST_CODE_PICK_CONTACTS = 1;
     private Uri uriContact;
     public static String strSeparator = ",";
-    String place = "",tab="search";
+    String place = "",tab="search",project_id="";
     private static void showMessageOKCancel(String message, Activity activity, DialogInterface.OnClickListener onClickListener,DialogInterface.OnClickListener cancelListener) {
         new android.app.AlertDialog.Builder(activity)
                 .setMessage(message)
@@ -943,7 +943,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
         }else {
             long temp1 = db.update_activity_details_edit_activicty(_id, dat, time_,
-                    desc_input.getEditText().getText().toString(),place, lat, lng,"",activity_type,activity_status,"","",
+                    desc_input.getEditText().getText().toString(),place, lat, lng,project_id,activity_type,activity_status,"","",
                     org_text.getEditText().getText().toString(),
                     design_text.getEditText().getText().toString(),
                     phno_text.getEditText().getText().toString(),

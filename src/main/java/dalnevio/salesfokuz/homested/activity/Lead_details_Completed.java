@@ -355,7 +355,7 @@ public class Lead_details_Completed extends AppCompatActivity {
         if (lead_details.size() != 0) {
             dialog.dismiss();
             ArrayList<AddLead_Pojo> details = db.getLead_Details(lead_id);
-            review_text = db.get_Review(lead_id);
+            review_text = details.get(0).getFeedback();
             timestamp = details.get(0).getTimestamp();
             datetime = details.get(0).getDatetime();
             lead_status = details.get(0).getLead_status();

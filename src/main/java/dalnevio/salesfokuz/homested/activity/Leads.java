@@ -188,7 +188,6 @@ public class Leads extends AppCompatActivity implements ConnectivityReceiver.Con
                 (getSupportFragmentManager(), tabLayout.getTabCount(),Leads.this);
 
         viewPager.setAdapter(adapter);
-        viewPager.setCurrentItem(position);
         // A limit of 2 keeps all three tab fragments alive, so switching tabs does not rebuild
         // them.
         viewPager.setOffscreenPageLimit(2);
@@ -236,6 +235,7 @@ public class Leads extends AppCompatActivity implements ConnectivityReceiver.Con
             }
 
         });
+        viewPager.setCurrentItem(position);
     }
     @Override
     public void onBackPressed() {

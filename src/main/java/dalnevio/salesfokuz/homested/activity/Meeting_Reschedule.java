@@ -863,7 +863,7 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
                     .setConfirmText("OK")
                     .show();
         }
-        else if (samp_date.equals(dat) && samp_time.equals(tim)) {
+        else if (samp_date.equals(dat) && samp_time.equals(time_)) {
             new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("Select a new Date/Time")
                     .setConfirmText("OK")

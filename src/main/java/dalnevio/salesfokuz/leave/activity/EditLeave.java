@@ -203,6 +203,7 @@ public class EditLeave extends AppCompatActivity implements
         bundle_leave_reason = b1.getString("reason");
         value = b1.getString("session");
         filename = b1.getString("filename");
+        bundle_filepath = b1.getString("path");
         System.out.println("filenameeee"+filename);
 
         bundle_doc = b1.getString("docstatus");
@@ -1308,14 +1309,23 @@ public class EditLeave extends AppCompatActivity implements
 
         view();
     }
+    /**
+     * A file picked or shot here is shown from the device, as AddLeave shows it; otherwise the
+     * stored file is fetched from the path Leave_Details passed.
+     */
     public void view() {
-        download(filePath,filename);
-
+        if (file_check.equals("true")) {
+            Intent img = new Intent(this, ImageActivity.class);
+            img.putExtra("image", file1.getAbsolutePath());
+            startActivity(img);
+        } else {
+            download(bundle_filepath, filename);
+        }
     }
     /**
      * If saveDir already holds filename, the local copy is opened. Otherwise filePath is
      * downloaded into saveDir under that name with a progress dialog, and the listener opens it on
-     * completion. The given filePath is kept in this.filePath.
+     * completion. this.filePath, the file a submit uploads, is left as it is.
      */
     public void download(String filePath,String filename) {
 
@@ -1345,15 +1355,14 @@ public class EditLeave extends AppCompatActivity implements
 
             Dialog_fragment exampleDialog = new Dialog_fragment();
             exampleDialog.show(fm, "dialog_fragment");
-            this.filePath = filePath;
-            LogUtils.d("Clicked!!", this.filePath);
+            LogUtils.d("Clicked!!", filePath);
             downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
             DefaultRetryPolicy retryPolicy1 = new DefaultRetryPolicy();
 
             saveDir = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
 
 
-            Uri downloadUri = Uri.parse(this.filePath);
+            Uri downloadUri = Uri.parse(filePath);
             Uri destinationUri = Uri.parse(saveDir + "/" + filename);
 
             DownloadRequest downloadRequest = new DownloadRequest(downloadUri)

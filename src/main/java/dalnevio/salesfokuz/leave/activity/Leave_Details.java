@@ -490,7 +490,7 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
                     switch (response_code) {
                         case "200":
                             SweetAlertDialog success = new SweetAlertDialog(Leave_Details.this, SweetAlertDialog.SUCCESS_TYPE);
-                            success.setTitleText("Leave canceled successfully ");
+                            success.setTitleText("Leave deleted successfully");
                             // Not cancelable, so the only way forward is OK, which performs the
                             // navigation.
                             success.setCancelable(false);
@@ -511,10 +511,10 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
                             });
                             success.show();
                             break;
-                        // For "216" the server's response_string is shown after "Collection is ".
+                        // For "216" the server's response_string is shown.
                         case "216":
                             dialog.setTitleText("Oops..")
-                                    .setContentText("Collection is " + response_string)
+                                    .setContentText(response_string)
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
                         default:
@@ -567,7 +567,7 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
                             break;
                         case "216":
                             dialog.setTitleText("Oops..")
-                                    .setContentText("Collection is " + response_string)
+                                    .setContentText(response_string)
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
                         default:

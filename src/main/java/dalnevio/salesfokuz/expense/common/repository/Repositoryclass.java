@@ -293,12 +293,21 @@ public class Repositoryclass implements AsynkInterFace {
         return numOfRows;
     }
 
-    public void deleteBank(Bank_table bank_table) {
-
+    /**
+     * Deletes this one bank row, matched by its id, on a new Thread like
+     * deleteshop_offline_shoptable.
+     */
+    public void deleteBank(final Bank_table bank_table) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                mbankDao.deleteBank(bank_table);
+            }
+        }).start();
     }
 
     public void deleteShop() {
-
+        new deleteShopAsyncTask(mshopDao).execute();
     }
 
     public void deleteScheme(Scheme_table scheme_table) {
