@@ -506,4 +506,87 @@ public class ActivitiesTest {
         assertEquals("20001", added.getLead_id());
         assertEquals(db().getprojects_id().get(0), added.getProject_id());
     }
+
+    @Test
+    public void addFromTheLeadTakesItsContactsAndAMailNeedsAnEmail() {
+        Leads leads = open(home(), R.id.home_leads, Leads.class);
+        RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        int i = 0;
+        while (!"Ravi Kumar".equals(rowText(rv, i, R.id.lead_list_title))) i++;
+        Lead_Details lead = tapRow(leads, rv, i, Lead_Details.class);
+        lead.findViewById(R.id.activity_add).performClick();
+        Add_Activity add = started(lead, Add_Activity.class);
+        assertEquals("9895011111", text(add, R.id.phno_edittext_addact));
+        ((Spinner) add.findViewById(R.id.spinner_add_activity)).setSelection(1);
+        idle();
+        pick(add, R.id.dateclick_linear, R.id.timeclick, 5, 10, 30);
+        ((EditText) add.findViewById(R.id.editText_desc)).setText("Walk through the floor plan");
+        tap(add, R.id.next_stage);
+        assertEquals("Activity Added", dialog().getContentText());
+        assertEquals("ravi.kumar@example.com", row("Walk through the floor plan").getEmail());
+
+        Add_Activity mail = Robolectric.buildActivity(Add_Activity.class, add.getIntent()).setup().get();
+        ((Spinner) mail.findViewById(R.id.spinner_add_activity)).setSelection(2);
+        idle();
+        pick(mail, R.id.dateclick_linear, R.id.timeclick, 5, 12, 0);
+        ((EditText) mail.findViewById(R.id.editText_desc)).setText("Send the price sheet");
+        ((EditText) mail.findViewById(R.id.mail_edittext_addact)).setText("");
+        tap(mail, R.id.next_stage);
+        assertEquals("Email is required", dialog().getTitleText());
+        ((EditText) mail.findViewById(R.id.mail_edittext_addact)).setText("ravi.k@example.org");
+        tap(mail, R.id.next_stage);
+        assertEquals("Activity Added", dialog().getContentText());
+        assertEquals("ravi.k@example.org", row("Send the price sheet").getEmail());
+    }
+
+    /** Sets the date of a filter date field, some days from today. */
+    static void filterDate(Lead_Filtering f, int field, int plusDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, plusDays);
+        f.findViewById(field).performClick();
+        idle();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void filterCanceledFindsOnlyTheCanceledActivities() {
+        held("call", day(2), "10:00 AM", "cancel");
+        held("meeting", day(2), "11:00 AM", "cancel");
+        stored("call", day(2), "12:00 PM");
+        Activity_List list = list();
+        list.findViewById(R.id.fab_activity_filter).performClick();
+        Lead_Filtering f = started(list, Lead_Filtering.class);
+        ((Spinner) f.findViewById(R.id.spinner_act_status_sp)).setSelection(5);
+        idle();
+        filterDate(f, R.id.start_date_relative, 3);
+        filterDate(f, R.id.end_date_relative, 1);
+        button(f.getWindow().getDecorView(), "Search").performClick();
+        assertEquals("Enter a valid date period", dialog().getTitleText());
+        filterDate(f, R.id.start_date_relative, 1);
+        filterDate(f, R.id.end_date_relative, 3);
+        button(f.getWindow().getDecorView(), "Search").performClick();
+        Activity_filter_result r = started(f, Activity_filter_result.class);
+        RecyclerView rv = r.findViewById(R.id.my_recycler_view__activty_sch);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rescheduleToTheSameDateAndTimeIsRefused() {
+        for (String time : new String[]{"10:00 AM", "04:30 PM"}) {
+            String d = stored("meeting", day(1), time);
+            Meeting_details m = details(Meeting_details.class);
+            m.findViewById(R.id.fab2).performClick();
+            Meeting_Reschedule r = started(m, Meeting_Reschedule.class);
+            ((EditText) r.findViewById(R.id.editText_feed)).setText("Client asked to keep it");
+            tap(r, R.id.next_stage);
+            assertEquals("Select a new Date/Time", dialog().getTitleText());
+            assertEquals(1, db().getactivity_details().stream().filter(a -> d.equals(a.getDescription())).count());
+        }
+    }
 }

@@ -29,12 +29,14 @@ import dalnevio.salesfokuz.expense.common.tables.AddCollection_table;
 import dalnevio.salesfokuz.expense.common.tables.AddMRNGoods_table;
 import dalnevio.salesfokuz.expense.common.tables.AddOrderNew_table;
 import dalnevio.salesfokuz.expense.common.tables.AddShop_table;
+import dalnevio.salesfokuz.expense.common.tables.Bank_table;
 import dalnevio.salesfokuz.expense.common.tables.Complaint_table;
 import dalnevio.salesfokuz.expense.common.tables.Customer_table;
 import dalnevio.salesfokuz.expense.common.tables.DealerOffline_table;
 import dalnevio.salesfokuz.expense.common.tables.Location_table;
 import dalnevio.salesfokuz.expense.common.tables.MRNFilePath_table;
 import dalnevio.salesfokuz.expense.common.tables.Product_table;
+import dalnevio.salesfokuz.expense.common.tables.Shop_table;
 import dalnevio.salesfokuz.expense.common.tables.SubCategory_table;
 import dalnevio.salesfokuz.expense.common.viewmodel.ViewModelclass;
 
@@ -180,5 +182,25 @@ public class CommonDataTest {
         } catch (UnsupportedOperationException expected) {
             assertTrue(expected.getMessage().startsWith("Unknown uri"));
         }
+    }
+
+    @Test
+    public void bankAndShopDeletesReachTheStore() {
+        vm.insert(new Bank_table("B1", "Federal Bank"));
+        vm.insert(new Bank_table("B2", "Canara Bank"));
+        List<Bank_table> banks = await(vm.getAllbankdetails(), l -> l.size() == 2);
+        vm.deletebank(new Bank_table("B9", "Never stored"));
+        vm.deletebank(banks.get(0).name.equals("Federal Bank") ? banks.get(0) : banks.get(1));
+        assertEquals("Canara Bank", await(vm.getAllbankdetails(), l -> l.size() == 1).get(0).name);
+        for (String name : new String[]{"Lakshmi Stores", "Anand Traders"}) {
+            Shop_table shop = new Shop_table();
+            shop.w_id = name;
+            shop.name = name;
+            shop.district = "Ernakulam";
+            vm.insert(shop);
+        }
+        await(vm.getAllShopList("Ernakulam"), l -> l.size() == 2);
+        vm.deleteShop();
+        await(vm.getAllShopList("Ernakulam"), List::isEmpty);
     }
 }

@@ -1,6 +1,7 @@
 package dalnevio.salesfokuz.expense;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,7 @@ import dalnevio.salesfokuz.expense.common.utils.DateUtils;
 import dalnevio.salesfokuz.expense.database.DatabaseHelper;
 import dalnevio.salesfokuz.expense.fragments.Expense_Rejected;
 import dalnevio.salesfokuz.expense.interfaces.api_interfaces;
+import dalnevio.salesfokuz.expense.response.Expense_Category;
 import dalnevio.salesfokuz.homested.MainActivity;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -386,5 +388,60 @@ public class ExpenseJobsTest {
         File got = new File(show.getStringExtra("image"));
         assertTrue(Arrays.equals(png, Files.readAllBytes(got.toPath())));
         Robolectric.buildActivity(ImageActivity.class, show).setup();
+    }
+
+    @Test
+    public void filterOffersTheRefreshedCategoriesOnTheFirstVisit() {
+        MainActivity home = AppTestSupport.startHome();
+        // a category the server no longer has, left in the local table
+        new DatabaseHelper(AppTestSupport.app()).Expense_Category(new Expense_Category("79", "Stationery"));
+        ExpenseListActivity list = openList(home);
+        Shadows.shadowOf(list).clickMenuItem(R.id.filter);
+        AppTestSupport.idle();
+        View spinner = list.findViewById(R.id.spinner_type_addexp);
+        choose(spinner, "Food");
+        choose(spinner, "Client meeting");
+        spinner.performClick();
+        AppTestSupport.idle();
+        ListView rows = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.alertSearchListView);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View offered = rows.getAdapter().getView(i, null, rows);
+            assertNotEquals("Stationery", ((TextView) offered.findViewById(R.id.alertTextView)).getText().toString());
+        }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        list.findViewById(R.id.radio_rejected).performClick();
+        pickDate(list, R.id.startdate, 2024, 4, 31);
+        pickDate(list, R.id.enddate, 2024, 4, 1);
+        list.findViewById(R.id.exp_filter_apply).performClick();
+        assertEquals("Enter a valid Date period", sweet().getTitleText());
+        pickDate(list, R.id.startdate, 2024, 4, 1);
+        pickDate(list, R.id.enddate, 2024, 4, 31);
+        list.findViewById(R.id.exp_filter_apply).performClick();
+        ExpenseListActivity filtered = Robolectric.buildActivity(ExpenseListActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        row(filtered, 3, "Client lunch");
+        assertEquals("73", last("expense-list").get("category_id").getAsString());
+    }
+
+    @Test
+    public void viewAttachmentShowsTheFileJustPicked() throws Exception {
+        MainActivity home = AppTestSupport.startHome();
+        addOnServer("Toll", "60", new DateUtils().CurrentDate());
+        File big = new File(Environment.getExternalStorageDirectory(), "hotel.png");
+        Files.write(big.toPath(), new byte[6 * 1024 * 1024]);
+        ExpenseListActivity list = openList(home);
+        View toll = row(list, 1, "Toll");
+        toll.performClick();
+        AppTestSupport.idle();
+        toll.findViewById(R.id.exp_edt_btn).performClick();
+        ExpenseEdit edit = Robolectric.buildActivity(ExpenseEdit.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        for (File picked : new File[]{bill("fuel.png"), big}) {
+            attach(edit, picked);
+            edit.findViewById(R.id.view_file).performClick();
+            Intent show = Shadows.shadowOf(edit).getNextStartedActivity();
+            assertEquals(ImageActivity.class.getName(), show.getComponent().getClassName());
+            assertEquals(picked.getAbsolutePath(), show.getStringExtra("image"));
+        }
+        edit.findViewById(R.id.save_exp).performClick();
+        assertEquals("Select a file less than 5MB", sweet().getTitleText());
     }
 }

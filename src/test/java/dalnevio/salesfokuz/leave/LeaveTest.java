@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -308,12 +309,66 @@ public class LeaveTest {
         Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "15 Mar 2032"));
         d.findViewById(R.id.delete_leave).performClick();
         confirm();
-        waitForTitle("Leave canceled successfully ");
+        waitForTitle("Leave deleted successfully");
         String id = last("delete-leave").get("leave_id").getAsString();
         confirm();
         assertEquals(Leave_List.class.getName(), Shadows.shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         JsonObject q = last("delete-leave");
         q.addProperty("leave_id", id);
         assertEquals("216", AppTestSupport.post(AppTestSupport.server().baseUrl() + "leave-details", q).get("response_code").getAsString());
+    }
+
+    @Test
+    public void editViewsTheStoredFileThenEachPickedOne() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File scan = new File(Environment.getExternalStorageDirectory(), "discharge.pdf");
+        Files.write(scan.toPath(), new byte[]{37, 80, 68, 70});
+        File big = new File(Environment.getExternalStorageDirectory(), "xray.jpg");
+        Files.write(big.toPath(), new byte[6 * 1024 * 1024]);
+        Leave_List list = list("12-05-2032", "13-05-2032", "Full Day", "", "Surgery", true);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "12 May 2032"));
+        EditLeave edit = AppTestSupport.open(d, R.id.edit_leave, EditLeave.class);
+        View view = ((ViewGroup) edit.findViewById(R.id.relative_photo)).getChildAt(0);
+        view.performClick();
+        ShadowActivity shown = Shadows.shadowOf(edit);
+        AppTestSupport.waitFor(() -> shown.peekNextStartedActivity() != null);
+        File stored = new File(shown.getNextStartedActivity().getStringExtra("image"));
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3}, Files.readAllBytes(stored.toPath())));
+        for (File file : new File[]{scan, big}) {
+            edit.findViewById(R.id.txt_file_click).performClick();
+            Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            ShadowActivity.IntentForResult asked = shown.getNextStartedActivityForResult();
+            FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, asked.intent).setup().get();
+            ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+            for (int i = 0; i < files.getCount(); i++) if (file.getName().equals(files.getItemAtPosition(i))) files.performItemClick(null, i, i);
+            shown.receiveResult(asked.intent, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+            view.performClick();
+            assertEquals(file.getAbsolutePath(), shown.getNextStartedActivity().getStringExtra("image"));
+        }
+        edit.findViewById(R.id.btn_leave_submit).performClick();
+        assertEquals("Select a file less than 5MB", sweet().getTitleText());
+    }
+
+    @Test
+    public void deleteSaysDeletedAndRefusalsShowTheServersText() throws Exception {
+        list("05-06-2032", "05-06-2032", "Full Day", "", "Housewarming", false);
+        Leave_List list = list("07-06-2032", "07-06-2032", "Full Day", "", "Parents visiting", false);
+        Leave_Details first = details(list, row(tab(list, 0, Leavelist_Pending.class), "05 Jun 2032"));
+        Leave_Details again = details(list, row(tab(list, 0, Leavelist_Pending.class), "05 Jun 2032"));
+        first.findViewById(R.id.delete_leave).performClick();
+        confirm();
+        waitForTitle("Leave deleted successfully");
+        again.findViewById(R.id.delete_leave).performClick();
+        confirm();
+        AppTestSupport.waitFor(() -> "Leave not found".equals(sweet().getContentText()));
+        Leave_Details second = details(list, row(tab(list, 0, Leavelist_Pending.class), "07 Jun 2032"));
+        Leave_Details stale = details(list, row(tab(list, 0, Leavelist_Pending.class), "07 Jun 2032"));
+        second.findViewById(R.id.cancel_leave).performClick();
+        confirm();
+        waitForTitle("Leave canceled successfully ");
+        stale.findViewById(R.id.cancel_leave).performClick();
+        confirm();
+        AppTestSupport.waitFor(() -> "Only a pending leave can be changed".equals(sweet().getContentText()));
     }
 }
