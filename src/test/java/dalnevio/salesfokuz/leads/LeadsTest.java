@@ -390,18 +390,6 @@ public class LeadsTest {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".jpg"));
     }
 
-    /** Lets the clock pass into the next second: a lead added in the same second as another gets its id. */
-    private static void nextSecond() {
-        long now = System.currentTimeMillis() / 1000;
-        while (System.currentTimeMillis() / 1000 == now) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     /** Closes the lead as Failed with the review, after the review check; returns the lead screen it opens. */
     private static Leads fail(Leads leads, String name, String review) {
         Close_Lead close = open(details(leads, name), R.id.close_lead, Close_Lead.class);
@@ -420,7 +408,6 @@ public class LeadsTest {
     public void closingReviewShowsOnTheSalesTabAndForAFailedLead() {
         MainActivity home = home();
         Leads leads = addLead(leads(home), "Latha Pillai", "9847088888");
-        nextSecond();
         leads = addLead(leads, "Anil Das", "9847099999");
         Close_Lead close = open(details(leads, "Latha Pillai"), R.id.close_lead, Close_Lead.class);
         ProjectSpinnerSearch project = close.findViewById(R.id.spinner_close_lead);
@@ -481,7 +468,6 @@ public class LeadsTest {
         add.findViewById(R.id.save_add_lead).performClick();
         idle();
         confirm();
-        nextSecond();
         Leads leads = addLead(next(add, Leads.class), "Anil Das", "9847099999");
 
         Lead_Details_Search_Results meera = found(leads, "Meera Nair");
