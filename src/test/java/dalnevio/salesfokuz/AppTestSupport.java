@@ -4,30 +4,34 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import dalnevio.salesfokuz.homested.MainActivity;
+import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.activity.Login;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.stubserver.StubServer;
 
 /**
  * What the tests share: the server stand-in (one per class loader, on a free loopback port, with the
- * app's base-URL setting pointed at it), a registered device, the home screen, and waiting for
+ * app's base-URL setting pointed at it), a device registered through Login, the home screen, and waiting for
  * answers that come back on other threads.
  */
 public final class AppTestSupport {
@@ -62,44 +66,38 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Registers DEVICE with the stand-in, as Login does, and stores what the app reads. */
+    /** Registers DEVICE as a user does, through Login's form (a registered device skips it); gives the stored values. */
     public static Datavalues registerDevice() {
-        StubServer s = server();
-        JsonObject body = new JsonObject();
-        body.addProperty("org_code", ORG_CODE);
-        body.addProperty("otp", OTP);
-        body.addProperty("datetime", "2026-12-17 10:00:00");
-        JsonArray data = new JsonArray();
-        JsonObject device = new JsonObject();
-        device.addProperty("device_unique_id", DEVICE);
-        data.add(device);
-        body.add("data", data);
-        JsonObject user = post(s.baseUrl() + "UserRegistration", body);
-        Datavalues dv = new Datavalues(RuntimeEnvironment.getApplication());
-        dv.org_id(ORG_CODE);
-        dv.unique_id(DEVICE);
-        dv.hashvalue(user.get("hashvalue").getAsString());
-        dv.setname(user.get("name").getAsString());
-        dv.setDevicestatus("active");
-        dv.setAppValidity("valid");
-        dv.setleave(user.get("leave").getAsString());
-        dv.setexpense(user.get("expense").getAsString());
-        dv.setcurrency(user.get("currency_type").getAsString());
-        dv.setTarget_type(user.get("target_type").getAsString());
-        dv.num1(user.get("panic_number1").getAsString());
-        dv.num2(user.get("panic_number2").getAsString());
-        dv.num3(user.get("panic_number3").getAsString());
-        dv.set_msg_count("0");
-        return dv;
+        login(OTP);
+        return new Datavalues(RuntimeEnvironment.getApplication());
     }
 
-    /** The home screen of a registered device, reached as the real start does: Login, which passes it on. */
+    /** Starts Login; if it shows its form, fills in the organisation code and this OTP and presses the button. */
+    private static Intent login(String otp) {
+        server();
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        if (!login.isFinishing()) {
+            ((EditText) login.findViewById(R.id.input_org_code)).setText(ORG_CODE);
+            ((EditText) login.findViewById(R.id.input_otp)).setText(otp);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the button ignores taps in the first second
+            login.findViewById(R.id.login_button).performClick();
+            waitFor(login::isFinishing);
+        }
+        return Shadows.shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The home screen, reached as the real start does: Login, which passes it on. */
     public static MainActivity startHome() {
-        Datavalues dv = registerDevice();
+        return startHome(OTP);
+    }
+
+    /** The home screen of the user with this OTP. */
+    public static MainActivity startHome(String otp) {
+        Intent next = login(otp);
+        Datavalues dv = new Datavalues(RuntimeEnvironment.getApplication());
         dv.set_downloadflag("");
         int synced = server().received("update-download-status").size();
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // the dashboard's answer may start the download sync: let it finish before the test goes on
         long end = System.currentTimeMillis() + 5000;

@@ -89,6 +89,10 @@ public class ActivitiesTest {
 
     /** An activity of lead 20001 that the stand-in holds; returns its description. */
     static String held(String type, String date, String time, String status) {
+        return held(type, date, time, status, "Ravi Kumar");
+    }
+
+    static String held(String type, String date, String time, String status, String contact) {
         Datavalues dv = registerDevice();
         String desc = type + " " + (++seq) + " " + System.nanoTime();
         JsonObject a = new JsonObject();
@@ -100,7 +104,7 @@ public class ActivitiesTest {
         a.addProperty("project_id", "51");
         a.addProperty("status", status);
         a.addProperty("punch_status", "punched_out");
-        a.addProperty("client_name", "Ravi Kumar");
+        a.addProperty("client_name", contact);
         a.addProperty("phone", "9895011111");
         a.addProperty("email", "ravi.kumar@example.com");
         a.addProperty("date", date);
@@ -464,8 +468,10 @@ public class ActivitiesTest {
 
     @Test
     public void filterFindsActivitiesByContactAndDate() {
+        String other = held("call", day(1), "10:00 AM", "new", "Mohan Das");
         String d = stored("call", day(1), "10:00 AM");
         Activity_List list = list();
+        assertEquals("Mohan Das", row(other).getName());
         list.findViewById(R.id.fab_activity_filter).performClick();
         Lead_Filtering f = started(list, Lead_Filtering.class);
         ((EditText) f.findViewById(R.id.lead_title_txt)).setText("Ravi");

@@ -224,15 +224,19 @@ public class ExpenseJobsTest {
     }
 
     @Test
-    public void storedFilterMatchingNothingShowsNoDataImage() {
+    public void filterMatchingNothingShowsNoDataImage() {
         MainActivity home = AppTestSupport.startHome();
-        Datavalues dv = new Datavalues(AppTestSupport.app());
-        dv.set_exp_filter("true");
-        dv.set_exp_type("Rejected");
-        dv.set_exp_cat("72");
+        openList(home); // the filter offers the categories stored by an earlier visit
         ExpenseListActivity list = openList(home);
+        Shadows.shadowOf(list).clickMenuItem(R.id.filter);
+        AppTestSupport.idle();
+        choose(list.findViewById(R.id.spinner_type_addexp), "Food");
+        list.findViewById(R.id.radio_rejected).performClick();
+        list.findViewById(R.id.exp_filter_apply).performClick();
+        ExpenseListActivity filtered = Robolectric.buildActivity(ExpenseListActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
         View page = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof Expense_Rejected) page = f.getView();
+        for (Fragment f : filtered.getSupportFragmentManager().getFragments()) if (f instanceof Expense_Rejected) page = f.getView();
         View nodata = page.findViewById(R.id.relative_exp_nodata);
         AppTestSupport.waitFor(() -> nodata.getVisibility() == View.VISIBLE);
         assertEquals("72", last("expense-list").get("category_id").getAsString());

@@ -19,4 +19,11 @@ public class HomeRoutesTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_leaves).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_expenses).getVisibility());
     }
+
+    @Test
+    public void aUserWithoutLeaveAndExpenseHasNoSuchRoutes() {
+        MainActivity home = AppTestSupport.startHome("615027"); // the data file's user with leave and expense off
+        assertEquals(View.GONE, home.findViewById(R.id.home_leaves).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.home_expenses).getVisibility());
+    }
 }

@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -57,9 +59,11 @@ import dalnevio.salesfokuz.homested.activity.Lead_Search_Org;
 import dalnevio.salesfokuz.homested.activity.Lead_details_Completed;
 import dalnevio.salesfokuz.homested.activity.Lead_filter_results;
 import dalnevio.salesfokuz.homested.activity.Leads;
+import dalnevio.salesfokuz.homested.fragments.Achievements_Listview_Completed;
 import dalnevio.salesfokuz.homested.fragments.Failed_Activity_List;
 import dalnevio.salesfokuz.homested.fragments.Lead_completed;
 import dalnevio.salesfokuz.homested.fragments.Lead_list;
+import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
 import dalnevio.salesfokuz.homested.spinner.ProjectSpinnerSearch;
 
@@ -295,6 +299,18 @@ public class LeadsTest {
         Lead_details_Completed done = next(after, Lead_details_Completed.class);
         assertEquals("Latha Pillai", text(done, R.id.title_lead_details));
         assertEquals("Booked A-101", text(done, R.id.desc_txt_review));
+        ((TabLayout) done.findViewById(R.id.tabs_lead_details)).getTabAt(1).select();
+        idle();
+        RecyclerView sales = null;
+        for (Fragment f : done.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Achievements_Listview_Completed) sales = f.getView().findViewById(R.id.my_recycler_view__activty_sch);
+        }
+        assertEquals(1, sales.getAdapter().getItemCount());
+        RecyclerView.ViewHolder sale = sales.getAdapter().createViewHolder(sales, sales.getAdapter().getItemViewType(0));
+        sales.getAdapter().bindViewHolder(sale, 0);
+        assertEquals("Palm Grove Residency", ((TextView) sale.itemView.findViewById(R.id.activity_list_product_name)).getText().toString());
+        assertEquals("A-101", ((TextView) sale.itemView.findViewById(R.id.flat_name)).getText().toString());
+        assertEquals("4500000", ((TextView) sale.itemView.findViewById(R.id.amount)).getText().toString());
     }
 
     @Test
@@ -315,9 +331,15 @@ public class LeadsTest {
     @Test
     public void filterWithOneDateIsAccepted() {
         Lead_Filtering filter = open(leads(home()), R.id.lead_search, Lead_Filtering.class);
-        Lead_Filtering.startday = new dalnevio.salesfokuz.homested.utils.DateUtils().CurrentDate();
+        filter.findViewById(R.id.start_date_relative).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         filter.submit_filter(null);
         next(filter, Lead_filter_results.class);
+        assertEquals("15-01-2026", new Datavalues(app()).get_fromdate());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package dalnevio.salesfokuz.leave;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -271,7 +272,10 @@ public class LeaveTest {
         assertEquals(View.GONE, d.findViewById(R.id.cancel_leave).getVisibility());
         EditLeave edit = AppTestSupport.open(d, R.id.edit_leave, EditLeave.class);
         edit.findViewById(R.id.btn_leave_submit).performClick();
-        AppTestSupport.waitFor(() -> "Only a pending leave can be edited".equals(sweet().getContentText()));
+        AppTestSupport.waitFor(() -> sweet().getAlertType() == SweetAlertDialog.ERROR_TYPE);
+        assertEquals("Oops..", sweet().getTitleText());
+        assertEquals("Only a pending leave can be edited", sweet().getContentText());
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -18,10 +17,8 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.telephony.SmsManager;
@@ -29,7 +26,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -59,13 +55,10 @@ import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
-import dalnevio.salesfokuz.homested.activity.Add_Lead;
 import dalnevio.salesfokuz.homested.activity.Add_Note;
 import dalnevio.salesfokuz.homested.activity.Availability_Chart;
-import dalnevio.salesfokuz.homested.activity.Close_Lead;
 import dalnevio.salesfokuz.homested.activity.Flat_Availability_chart;
 import dalnevio.salesfokuz.homested.activity.Lead_Details;
-import dalnevio.salesfokuz.homested.activity.Lead_details_Completed;
 import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Message_Noti_Detailed;
 import dalnevio.salesfokuz.homested.activity.Messages_notifications;
@@ -73,9 +66,6 @@ import dalnevio.salesfokuz.homested.activity.Note_detailsActivity;
 import dalnevio.salesfokuz.homested.activity.Product_list;
 import dalnevio.salesfokuz.homested.activity.RequestFeature;
 import dalnevio.salesfokuz.homested.activity.Target;
-import dalnevio.salesfokuz.homested.fragments.Achievements_Listview_Completed;
-import dalnevio.salesfokuz.homested.fragments.Lead_completed;
-import dalnevio.salesfokuz.homested.fragments.Lead_list;
 import dalnevio.salesfokuz.homested.fragments.Notes;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.services.MyFcmListenerService;
@@ -369,55 +359,5 @@ public class OtherJobsTest {
         click(add, R.id.note_send);
         assertEquals("Add Title", sweet().getTitleText());
         assertEquals(held, new DatabaseHandler(AppTestSupport.app()).getNotesBylead("20001").size());
-    }
-
-    /** The list of the fragment of the given type that a screen's pager holds. */
-    private static RecyclerView pageList(AppCompatActivity a, Class<? extends Fragment> type, int listId) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView().findViewById(listId);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    @Test
-    public void salesTabOfAClosedLeadShowsTheSale() {
-        Leads list = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_leads, Leads.class);
-        Add_Lead add = AppTestSupport.open(list, R.id.lead_add, Add_Lead.class);
-        ((EditText) add.findViewById(R.id.client_name_add_lead)).setText("Suma Varghese");
-        ((EditText) add.findViewById(R.id.phone_add_lead)).setText("9847055555");
-        ((Spinner) add.findViewById(R.id.spinner_status_add_lead)).setSelection(1);
-        add.findViewById(R.id.save_add_lead).performClick();
-        AppTestSupport.idle();
-        sweet().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        list = next(add, Leads.class);
-        tapLead(pageList(list, Lead_list.class, R.id.my_recycler_view_lead), "Suma Varghese");
-        Lead_Details lead = next(list, Lead_Details.class);
-        lead.findViewById(R.id.close_lead).performClick();
-        Close_Lead close = next(lead, Close_Lead.class);
-        close.findViewById(R.id.spinner_close_lead).performClick();
-        ((ListView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.alertSearchListView)).performItemClick(null, 1, 1);
-        AppTestSupport.idle();
-        ((Spinner) close.findViewById(R.id.spinner_flat_lead)).setSelection(1);
-        AppTestSupport.idle();
-        ((EditText) close.findViewById(R.id.amount_value)).setText("4500000");
-        close.findViewById(R.id.add_product).performClick();
-        ((EditText) close.findViewById(R.id.linear_7_close_lead)).setText("Booked A-101");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        close.send_close_lead(null);
-        sweet().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-        Leads leads = next(close, Leads.class);
-        ((TabLayout) leads.findViewById(R.id.tabs_lead)).getTabAt(1).select();
-        AppTestSupport.idle();
-        tapLead(pageList(leads, Lead_completed.class, R.id.my_recycler_view_lead_comp), "Suma Varghese");
-        Lead_details_Completed done = next(leads, Lead_details_Completed.class);
-        ((TabLayout) done.findViewById(R.id.tabs_lead_details)).getTabAt(1).select();
-        AppTestSupport.idle();
-        RecyclerView sales = pageList(done, Achievements_Listview_Completed.class, R.id.my_recycler_view__activty_sch);
-        assertEquals(1, sales.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = sales.getAdapter().createViewHolder(sales, sales.getAdapter().getItemViewType(0));
-        sales.getAdapter().bindViewHolder(row, 0);
-        assertEquals("Palm Grove Residency", ((TextView) row.itemView.findViewById(R.id.activity_list_product_name)).getText().toString());
-        assertEquals("A-101", ((TextView) row.itemView.findViewById(R.id.flat_name)).getText().toString());
-        assertEquals("4500000", ((TextView) row.itemView.findViewById(R.id.amount)).getText().toString());
     }
 }

@@ -97,7 +97,7 @@ public class StartTest {
 
     @Test
     public void secondStartSkipsTheForm() {
-        AppTestSupport.registerDevice();
+        AppTestSupport.waitFor(loginWith(AppTestSupport.ORG_CODE, AppTestSupport.OTP)::isFinishing);
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         assertTrue(login.isFinishing());
         assertNull(login.findViewById(R.id.input_org_code));
