@@ -235,6 +235,8 @@ public class ExpenseJobsTest {
         list.findViewById(R.id.exp_filter_apply).performClick();
         ExpenseListActivity filtered = Robolectric.buildActivity(ExpenseListActivity.class,
                 Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewPager pager = filtered.findViewById(R.id.viewpager);
+        AppTestSupport.waitFor(() -> pager.getAdapter() != null);
         View page = null;
         for (Fragment f : filtered.getSupportFragmentManager().getFragments()) if (f instanceof Expense_Rejected) page = f.getView();
         View nodata = page.findViewById(R.id.relative_exp_nodata);
