@@ -3,6 +3,8 @@ package dalnevio.salesfokuz.activities;
 import static dalnevio.salesfokuz.AppTestSupport.app;
 import static dalnevio.salesfokuz.AppTestSupport.idle;
 import static dalnevio.salesfokuz.AppTestSupport.open;
+import static dalnevio.salesfokuz.AppTestSupport.ORG_CODE;
+import static dalnevio.salesfokuz.AppTestSupport.OTP;
 import static dalnevio.salesfokuz.AppTestSupport.post;
 import static dalnevio.salesfokuz.AppTestSupport.registerDevice;
 import static dalnevio.salesfokuz.AppTestSupport.server;
@@ -65,7 +67,6 @@ import dalnevio.salesfokuz.homested.activity.Lead_Details;
 import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Lead_Filtering;
 import dalnevio.salesfokuz.homested.activity.Activity_filter_result;
-import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
 
@@ -92,8 +93,17 @@ public class ActivitiesTest {
         return held(type, date, time, status, "Ravi Kumar");
     }
 
+    /** As sent by another device of the user, so that a later home screen's download brings it too. */
     static String held(String type, String date, String time, String status, String contact) {
-        Datavalues dv = registerDevice();
+        JsonObject office = new JsonObject();
+        office.addProperty("device_unique_id", "office-device");
+        JsonArray devices = new JsonArray();
+        devices.add(office);
+        office = new JsonObject();
+        office.addProperty("org_code", ORG_CODE);
+        office.addProperty("otp", OTP);
+        office.add("data", devices);
+        String hash = post(server().baseUrl() + "UserRegistration", office).get("hashvalue").getAsString();
         String desc = type + " " + (++seq) + " " + System.nanoTime();
         JsonObject a = new JsonObject();
         a.addProperty("lead_id", "20001");
@@ -113,9 +123,9 @@ public class ActivitiesTest {
         JsonArray data = new JsonArray();
         data.add(a);
         JsonObject body = new JsonObject();
-        body.addProperty("org_code", dv.getorg_id());
-        body.addProperty("hashvalue", dv.gethash());
-        body.addProperty("device_unique_id", dv.getunique_id());
+        body.addProperty("org_code", ORG_CODE);
+        body.addProperty("hashvalue", hash);
+        body.addProperty("device_unique_id", "office-device");
         body.add("data", data);
         post(server().baseUrl() + "AddActivityOffline", body);
         return desc;
