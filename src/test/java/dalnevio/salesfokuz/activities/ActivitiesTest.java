@@ -3,6 +3,8 @@ package dalnevio.salesfokuz.activities;
 import static dalnevio.salesfokuz.AppTestSupport.app;
 import static dalnevio.salesfokuz.AppTestSupport.idle;
 import static dalnevio.salesfokuz.AppTestSupport.open;
+import static dalnevio.salesfokuz.AppTestSupport.ORG_CODE;
+import static dalnevio.salesfokuz.AppTestSupport.OTP;
 import static dalnevio.salesfokuz.AppTestSupport.post;
 import static dalnevio.salesfokuz.AppTestSupport.registerDevice;
 import static dalnevio.salesfokuz.AppTestSupport.server;
@@ -65,7 +67,6 @@ import dalnevio.salesfokuz.homested.activity.Lead_Details;
 import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Lead_Filtering;
 import dalnevio.salesfokuz.homested.activity.Activity_filter_result;
-import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
 
@@ -89,7 +90,20 @@ public class ActivitiesTest {
 
     /** An activity of lead 20001 that the stand-in holds; returns its description. */
     static String held(String type, String date, String time, String status) {
-        Datavalues dv = registerDevice();
+        return held(type, date, time, status, "Ravi Kumar");
+    }
+
+    /** As sent by another device of the user, so that a later home screen's download brings it too. */
+    static String held(String type, String date, String time, String status, String contact) {
+        JsonObject office = new JsonObject();
+        office.addProperty("device_unique_id", "office-device");
+        JsonArray devices = new JsonArray();
+        devices.add(office);
+        office = new JsonObject();
+        office.addProperty("org_code", ORG_CODE);
+        office.addProperty("otp", OTP);
+        office.add("data", devices);
+        String hash = post(server().baseUrl() + "UserRegistration", office).get("hashvalue").getAsString();
         String desc = type + " " + (++seq) + " " + System.nanoTime();
         JsonObject a = new JsonObject();
         a.addProperty("lead_id", "20001");
@@ -100,7 +114,7 @@ public class ActivitiesTest {
         a.addProperty("project_id", "51");
         a.addProperty("status", status);
         a.addProperty("punch_status", "punched_out");
-        a.addProperty("client_name", "Ravi Kumar");
+        a.addProperty("client_name", contact);
         a.addProperty("phone", "9895011111");
         a.addProperty("email", "ravi.kumar@example.com");
         a.addProperty("date", date);
@@ -109,9 +123,9 @@ public class ActivitiesTest {
         JsonArray data = new JsonArray();
         data.add(a);
         JsonObject body = new JsonObject();
-        body.addProperty("org_code", dv.getorg_id());
-        body.addProperty("hashvalue", dv.gethash());
-        body.addProperty("device_unique_id", dv.getunique_id());
+        body.addProperty("org_code", ORG_CODE);
+        body.addProperty("hashvalue", hash);
+        body.addProperty("device_unique_id", "office-device");
         body.add("data", data);
         post(server().baseUrl() + "AddActivityOffline", body);
         return desc;
@@ -464,8 +478,10 @@ public class ActivitiesTest {
 
     @Test
     public void filterFindsActivitiesByContactAndDate() {
+        String other = held("call", day(1), "10:00 AM", "new", "Mohan Das");
         String d = stored("call", day(1), "10:00 AM");
         Activity_List list = list();
+        assertEquals("Mohan Das", row(other).getName());
         list.findViewById(R.id.fab_activity_filter).performClick();
         Lead_Filtering f = started(list, Lead_Filtering.class);
         ((EditText) f.findViewById(R.id.lead_title_txt)).setText("Ravi");
