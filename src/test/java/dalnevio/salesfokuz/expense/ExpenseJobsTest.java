@@ -228,7 +228,6 @@ public class ExpenseJobsTest {
     @Test
     public void filterMatchingNothingShowsNoDataImage() {
         MainActivity home = AppTestSupport.startHome();
-        openList(home); // the filter offers the categories stored by an earlier visit
         ExpenseListActivity list = openList(home);
         Shadows.shadowOf(list).clickMenuItem(R.id.filter);
         AppTestSupport.idle();
