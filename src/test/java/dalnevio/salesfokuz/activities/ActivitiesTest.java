@@ -6,7 +6,6 @@ import static dalnevio.salesfokuz.AppTestSupport.open;
 import static dalnevio.salesfokuz.AppTestSupport.ORG_CODE;
 import static dalnevio.salesfokuz.AppTestSupport.OTP;
 import static dalnevio.salesfokuz.AppTestSupport.post;
-import static dalnevio.salesfokuz.AppTestSupport.registerDevice;
 import static dalnevio.salesfokuz.AppTestSupport.server;
 import static dalnevio.salesfokuz.AppTestSupport.startHome;
 import static dalnevio.salesfokuz.AppTestSupport.waitFor;
@@ -500,21 +499,13 @@ public class ActivitiesTest {
 
     @Test
     public void addSiteVisitFromTheLeadScreen() {
-        registerDevice();
-        Leads leads = open(home(), R.id.home_leads, Leads.class);
-        RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        int i = 0;
-        while (!"Ravi Kumar".equals(rowText(rv, i, R.id.lead_list_title))) i++;
-        Lead_Details lead = tapRow(leads, rv, i, Lead_Details.class);
-        lead.findViewById(R.id.activity_add).performClick();
-        Add_Activity add = started(lead, Add_Activity.class);
+        Add_Activity add = addFromRaviKumar();
+        assertEquals("9895011111", text(add, R.id.phno_edittext_addact));
         ((Spinner) add.findViewById(R.id.spinner_add_activity)).setSelection(3);
         idle();
         assertEquals(View.VISIBLE, add.findViewById(R.id.linear_88).getVisibility());
         pick(add, R.id.dateclick_linear, R.id.timeclick, 4, 11, 15);
         ((EditText) add.findViewById(R.id.editText_desc)).setText("Show the model flat");
-        ((EditText) add.findViewById(R.id.phno_edittext_addact)).setText("9895011111");
         tap(add, R.id.next_stage);
         assertEquals("Activity Added", dialog().getContentText());
         Activity_Pojo added = row("Show the model flat");
@@ -525,15 +516,7 @@ public class ActivitiesTest {
 
     @Test
     public void addFromTheLeadTakesItsContactsAndAMailNeedsAnEmail() {
-        Leads leads = open(home(), R.id.home_leads, Leads.class);
-        RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        int i = 0;
-        while (!"Ravi Kumar".equals(rowText(rv, i, R.id.lead_list_title))) i++;
-        Lead_Details lead = tapRow(leads, rv, i, Lead_Details.class);
-        lead.findViewById(R.id.activity_add).performClick();
-        Add_Activity add = started(lead, Add_Activity.class);
-        assertEquals("9895011111", text(add, R.id.phno_edittext_addact));
+        Add_Activity add = addFromRaviKumar();
         ((Spinner) add.findViewById(R.id.spinner_add_activity)).setSelection(1);
         idle();
         pick(add, R.id.dateclick_linear, R.id.timeclick, 5, 10, 30);
@@ -554,6 +537,19 @@ public class ActivitiesTest {
         tap(mail, R.id.next_stage);
         assertEquals("Activity Added", dialog().getContentText());
         assertEquals("ravi.k@example.org", row("Send the price sheet").getEmail());
+    }
+
+    /** Opens Ravi Kumar's lead from the home screen and taps its add-activity button. */
+    private static Add_Activity addFromRaviKumar() {
+        Leads leads = open(home(), R.id.home_leads, Leads.class);
+        RecyclerView rv = leads.findViewById(R.id.my_recycler_view_lead);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        int i = 0;
+        while (!"Ravi Kumar".equals(rowText(rv, i, R.id.lead_list_title))) i++;
+        Lead_Details lead = tapRow(leads, rv, i, Lead_Details.class);
+        lead.findViewById(R.id.activity_add).performClick();
+        Add_Activity add = started(lead, Add_Activity.class);
+        return add;
     }
 
     /** Sets the date of a filter date field, some days from today. */

@@ -340,14 +340,7 @@ public class ExpenseJobsTest {
 
     @Test
     public void editReplacesAmountAndTakesAPhoto() {
-        MainActivity home = AppTestSupport.startHome();
-        addOnServer("Toll", "60", new DateUtils().CurrentDate());
-        ExpenseListActivity list = openList(home);
-        View toll = row(list, 1, "Toll");
-        toll.performClick();
-        AppTestSupport.idle();
-        toll.findViewById(R.id.exp_edt_btn).performClick();
-        ExpenseEdit edit = Robolectric.buildActivity(ExpenseEdit.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        ExpenseEdit edit = editToll();
         EditText amount = edit.findViewById(R.id.amount_et);
         assertEquals("60", amount.getText().toString());
         amount.setText("75");
@@ -429,16 +422,9 @@ public class ExpenseJobsTest {
 
     @Test
     public void viewAttachmentShowsTheFileJustPicked() throws Exception {
-        MainActivity home = AppTestSupport.startHome();
-        addOnServer("Toll", "60", new DateUtils().CurrentDate());
         File big = new File(Environment.getExternalStorageDirectory(), "hotel.png");
         Files.write(big.toPath(), new byte[6 * 1024 * 1024]);
-        ExpenseListActivity list = openList(home);
-        View toll = row(list, 1, "Toll");
-        toll.performClick();
-        AppTestSupport.idle();
-        toll.findViewById(R.id.exp_edt_btn).performClick();
-        ExpenseEdit edit = Robolectric.buildActivity(ExpenseEdit.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        ExpenseEdit edit = editToll();
         for (File picked : new File[]{bill("fuel.png"), big}) {
             attach(edit, picked);
             edit.findViewById(R.id.view_file).performClick();
@@ -448,5 +434,18 @@ public class ExpenseJobsTest {
         }
         edit.findViewById(R.id.save_exp).performClick();
         assertEquals("Select a file less than 5MB", sweet().getTitleText());
+    }
+
+    /** Holds a Toll expense of today on the server and opens its edit screen from the list. */
+    private static ExpenseEdit editToll() {
+        MainActivity home = AppTestSupport.startHome();
+        addOnServer("Toll", "60", new DateUtils().CurrentDate());
+        ExpenseListActivity list = openList(home);
+        View toll = row(list, 1, "Toll");
+        toll.performClick();
+        AppTestSupport.idle();
+        toll.findViewById(R.id.exp_edt_btn).performClick();
+        ExpenseEdit edit = Robolectric.buildActivity(ExpenseEdit.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        return edit;
     }
 }
