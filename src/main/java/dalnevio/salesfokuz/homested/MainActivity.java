@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         dv = new Datavalues(getApplicationContext());
         showFigures();
-        showUpcoming(new DatabaseHandler(getApplicationContext()).getRecentActivity(new DateUtils().CurrentDate()));
+        showUpcoming();
         dashboard();
     }
 
@@ -114,7 +114,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         punch_txt.setText(dv.getstatus_dashboard());
     }
 
-    private void showUpcoming(List<ActivityNew_Pojo> list) {
+    /** The upcoming list: today's activities from the local store. */
+    private void showUpcoming() {
+        List<ActivityNew_Pojo> list = new DatabaseHandler(getApplicationContext()).getRecentActivity(new DateUtils().CurrentDate());
         upcoming.setAdapter(new DashBoard_Adapter(list, upcoming, this));
     }
 
@@ -169,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         @Override
                         protected void onPostExecute(Void result) {
                             // the list again, with the activities the sync stored
-                            showUpcoming(new DatabaseHandler(getApplicationContext()).getRecentActivity(new DateUtils().CurrentDate()));
+                            showUpcoming();
                         }
                     }.execute();
                 } else if (d.getResponse_code().equals("203")) {
