@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Punch in: the tracking service now and every 15 minutes (alarm on request code 14562).
-     * Punch out: that alarm cancelled and the service stopped.
+     * Punch out: the alarm of either tracker cancelled and the service stopped.
      */
     private void tracking(boolean in) {
         String status = in ? "Punched In" : "Punched Out";
@@ -391,9 +391,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 e.printStackTrace();
             }
         } else {
-            alarm.cancel(pendingIntent);
-            pendingIntent.cancel();
-            stopService(intent.putExtra("stop_while_punchout", "stop"));
+            // both trackers: the organisation's setting may have changed since punch in armed one
+            for (Class<?> tracker : new Class<?>[]{Location_Tracker.class, Location_Tracker_Fused.class}) {
+                intent = new Intent(this, tracker);
+                pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                alarm.cancel(pendingIntent);
+                pendingIntent.cancel();
+                stopService(intent.putExtra("stop_while_punchout", "stop"));
+            }
         }
     }
 }

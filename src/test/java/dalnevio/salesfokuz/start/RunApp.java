@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.MainActivity;
@@ -45,7 +47,10 @@ public class RunApp {
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView punch = home.findViewById(R.id.dash_punch);
-        AppTestSupport.waitFor(() -> punch.getText().length() > 0); // the Dashboard answer is in
+        AppTestSupport.waitFor(() -> punch.getText().length() > 0); // the Dashboard answer is in, its sync queued
+        AtomicBoolean synced = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> synced.set(true)); // runs once the sync has ended
+        AppTestSupport.waitFor(synced::get);
         home.invalidateOptionsMenu();
         AppTestSupport.idle();
         show(home);

@@ -17,7 +17,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -47,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -58,6 +60,7 @@ import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
 import dalnevio.salesfokuz.homested.activity.Activity_Upcominglist;
+import dalnevio.salesfokuz.homested.activity.Add_Activity;
 import dalnevio.salesfokuz.homested.activity.Add_Lead;
 import dalnevio.salesfokuz.homested.activity.Add_Note;
 import dalnevio.salesfokuz.homested.activity.Call_details;
@@ -222,6 +225,7 @@ public class SyncTest {
     @Test
     public void punchOutStopsTracking() {
         MainActivity home = punchedIn();
+        new Datavalues(app()).setTrackingService("fused"); // the organisation's setting changed after punch in
         assertEquals("Punched Out Successfully!", punch(home));
         assertEquals("punch_out", last("PunchInOut").get("punch_status").getAsString());
         assertNull(alarms().peekNextScheduledAlarm());
@@ -263,16 +267,6 @@ public class SyncTest {
 
     private static String today() {
         return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
-    }
-
-    /** Today at 23:mm in milliseconds: the key the app gives an activity of that time. */
-    private static String todayAt(int minute) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 23);
-        c.set(Calendar.MINUTE, minute);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return String.valueOf(c.getTimeInMillis());
     }
 
     private static String rowText(RecyclerView rv, int i, int viewId) {
@@ -328,19 +322,7 @@ public class SyncTest {
 
     @Test
     public void firstHomeListsTheActivitiesItsSyncStored() {
-        JsonObject other = otherDevice();
-        for (String[] a : new String[][]{{"59", "meeting", "Show the sample flat"}, {"58", "call", "Confirm the visit"}}) {
-            JsonObject row = new JsonObject();
-            row.addProperty("timestamp", todayAt(Integer.parseInt(a[0])));
-            row.addProperty("lead_id", "20001");
-            row.addProperty("activity_type", a[1]);
-            row.addProperty("description", a[2]);
-            row.addProperty("status", "new");
-            row.addProperty("client_name", "Ravi Kumar");
-            row.addProperty("date", today());
-            row.addProperty("time", "11:" + a[0] + " PM");
-            postFrom(other, "AddActivityOffline", "data", row);
-        }
+        // the data file's two upcoming activities
         RecyclerView upcoming = startHome().findViewById(R.id.dash_upcoming);
         waitFor(() -> upcoming.getAdapter().getItemCount() == 2);
         List<String> rows = new ArrayList<>();
@@ -385,16 +367,34 @@ public class SyncTest {
         assertEquals(1, leadIds("Kiran Nair").size());
     }
 
+    /** Adds an activity to the lead through Add_Activity's form: today at 23:mm, with this contact. */
+    private static void addToday(Lead_Details lead, int type, int minute, String contact, String description) {
+        lead.findViewById(R.id.activity_add).performClick();
+        idle();
+        Add_Activity add = Robolectric.buildActivity(Add_Activity.class, shadowOf(lead).getNextStartedActivity()).setup().get();
+        ((Spinner) add.findViewById(R.id.spinner_add_activity)).setSelection(type);
+        add.findViewById(R.id.dateclick_linear).performClick();
+        idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        add.findViewById(R.id.timeclick).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) add.findViewById(R.id.editText_desc)).setText(description);
+        ((EditText) add.findViewById(R.id.cmpny_name_edittext_addact)).setText(contact);
+        later();
+        add.findViewById(R.id.next_stage).performClick();
+        assertEquals("Activity Added", sweet().getContentText());
+    }
+
     @Test
     public void upcomingActivityTheAppMadeOpensWithItsDetails() {
         MainActivity home = startHome();
+        Lead_Details lead = ravi(home);
+        addToday(lead, 1, 59, "Ravi Kumar", "Walk through the show flat");
+        addToday(lead, 0, 58, "Latha Kumar", "Ask about the loan");
         DatabaseHandler db = new DatabaseHandler(app());
-        db.Insert_Activity(new Activity_Pojo(todayAt(59), "20001", today(), "11:59 PM", "Walk through the show flat", "Kochi",
-                "", "", "51", "meeting", "new", "new", "", "", "Ravi Kumar", "Engineer", "9895011111", "", "added_offline",
-                today() + " 10:00:00", "", "", "", "", "", ""));
-        db.Insert_Activity(new Activity_Pojo(todayAt(58), "20001", today(), "11:58 PM", "Ask about the loan", "",
-                "", "", "", "call", "new", "new", "", "", "Latha Kumar", "Teacher", "9895022222", "", "added_offline",
-                today() + " 10:01:00", "", "", "", "", "", ""));
         homeAgain();
         waitFor(() -> server().received("AddActivityOffline").size() > 0 && db.get_Activity_offline().isEmpty());
         Activity_Upcominglist up = open(home, R.id.home_upcoming, Activity_Upcominglist.class);
