@@ -238,6 +238,7 @@ public class ExpenseJobsTest {
                 Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
         ViewPager pager = filtered.findViewById(R.id.viewpager);
         AppTestSupport.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(3, ((TabLayout) filtered.findViewById(R.id.tabs)).getSelectedTabPosition());
         View page = null;
         for (Fragment f : filtered.getSupportFragmentManager().getFragments()) if (f instanceof Expense_Rejected) page = f.getView();
         View nodata = page.findViewById(R.id.relative_exp_nodata);

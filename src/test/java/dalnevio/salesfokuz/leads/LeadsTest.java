@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.telephony.TelephonyManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +44,6 @@ import java.time.Duration;
 import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import dalnevio.salesfokuz.expense.activity.ExpenseListActivity;
 import dalnevio.salesfokuz.homested.Database.DatabaseHandler;
 import dalnevio.salesfokuz.homested.MainActivity;
 import dalnevio.salesfokuz.homested.R;
@@ -263,7 +261,9 @@ public class LeadsTest {
         close.send_close_lead(null);
         confirm();
         Leads after = next(close, Leads.class);
-        assertNotNull(row(tab(after, 2, Failed_Activity_List.class), "Anil Das"));
+        assertEquals(2, ((TabLayout) after.findViewById(R.id.tabs_lead)).getSelectedTabPosition());
+        row(tab(after, 2, Failed_Activity_List.class), "Anil Das").performClick();
+        assertEquals("Chose another builder", text(next(after, Lead_details_Completed.class), R.id.desc_txt_review));
         Lead_Filtering filter = open(after, R.id.lead_search, Lead_Filtering.class);
         type(filter, R.id.lead_title_txt, "Anil");
         filter.submit_filter(null);
@@ -313,21 +313,7 @@ public class LeadsTest {
         assertEquals("Palm Grove Residency", ((TextView) sale.itemView.findViewById(R.id.activity_list_product_name)).getText().toString());
         assertEquals("A-101", ((TextView) sale.itemView.findViewById(R.id.flat_name)).getText().toString());
         assertEquals("4500000", ((TextView) sale.itemView.findViewById(R.id.amount)).getText().toString());
-    }
-
-    @Test
-    public void filterFindsAnOpenLead() {
-        Leads leads = addLead(leads(home()), "Meera Nair", "9847012345");
-        Lead_Filtering filter = open(leads, R.id.lead_search, Lead_Filtering.class);
-        type(filter, R.id.lead_title_txt, "Meera");
-        filter.submit_filter(null);
-        Lead_filter_results results = next(filter, Lead_filter_results.class);
-        RecyclerView list = results.findViewById(R.id.my_recycler_view_leadall);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, "Meera Nair").performClick();
-        Lead_Details_Search_Results found = next(results, Lead_Details_Search_Results.class);
-        assertEquals("Meera Nair", text(found, R.id.title_lead_details));
-        assertEquals(3, ((TabLayout) found.findViewById(R.id.tabs_lead_details)).getTabCount());
+        assertEquals("Booked A-101", ((TextView) sale.itemView.findViewById(R.id.comment)).getText().toString());
     }
 
     @Test
@@ -411,58 +397,6 @@ public class LeadsTest {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".jpg"));
     }
 
-    /** Closes the lead as Failed with the review, after the review check; returns the lead screen it opens. */
-    private static Leads fail(Leads leads, String name, String review) {
-        Close_Lead close = open(details(leads, name), R.id.close_lead, Close_Lead.class);
-        ((RadioButton) close.findViewById(R.id.radioButton2_close_lead)).setChecked(true);
-        later();
-        close.send_close_lead(null);
-        assertEquals("Add Review", sweet().getTitleText());
-        type(close, R.id.linear_7_close_lead, review);
-        later();
-        close.send_close_lead(null);
-        confirm();
-        return next(close, Leads.class);
-    }
-
-    @Test
-    public void closingReviewShowsOnTheSalesTabAndForAFailedLead() {
-        MainActivity home = home();
-        Leads leads = addLead(leads(home), "Latha Pillai", "9847088888");
-        leads = addLead(leads, "Anil Das", "9847099999");
-        Close_Lead close = open(details(leads, "Latha Pillai"), R.id.close_lead, Close_Lead.class);
-        ProjectSpinnerSearch project = close.findViewById(R.id.spinner_close_lead);
-        project.performClick();
-        ((ListView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.alertSearchListView)).performItemClick(null, 1, 1);
-        idle();
-        ((Spinner) close.findViewById(R.id.spinner_flat_lead)).setSelection(1);
-        idle();
-        type(close, R.id.amount_value, "4500000");
-        close.findViewById(R.id.add_product).performClick();
-        type(close, R.id.linear_7_close_lead, "Booked A-101 with a loan");
-        later();
-        close.send_close_lead(null);
-        sweet().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-        Leads after = next(close, Leads.class);
-        row(tab(after, 1, Lead_completed.class), "Latha Pillai").performClick();
-        Lead_details_Completed done = next(after, Lead_details_Completed.class);
-        ((TabLayout) done.findViewById(R.id.tabs_lead_details)).getTabAt(1).select();
-        idle();
-        RecyclerView sales = null;
-        for (Fragment f : done.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Achievements_Listview_Completed) sales = f.getView().findViewById(R.id.my_recycler_view__activty_sch);
-        }
-        RecyclerView shown = sales;
-        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder vh = shown.getAdapter().createViewHolder(shown, shown.getAdapter().getItemViewType(0));
-        shown.getAdapter().bindViewHolder(vh, 0);
-        assertEquals("Booked A-101 with a loan", ((TextView) vh.itemView.findViewById(R.id.comment)).getText().toString());
-
-        Leads failed = fail(leads(home), "Anil Das", "Chose another builder");
-        row(tab(failed, 2, Failed_Activity_List.class), "Anil Das").performClick();
-        assertEquals("Chose another builder", text(next(failed, Lead_details_Completed.class), R.id.desc_txt_review));
-    }
-
     /** The open lead the filter finds by this name, as the results list opens it. */
     private static Lead_Details_Search_Results found(Leads leads, String name) {
         Lead_Filtering filter = open(leads, R.id.lead_search, Lead_Filtering.class);
@@ -480,7 +414,7 @@ public class LeadsTest {
     }
 
     @Test
-    public void searchResultShowsTheOpenLeadsContactsToCallAndMail() {
+    public void filterFindsAnOpenLeadWithItsContactsToCallAndMail() {
         Shadows.shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         Add_Lead add = addForm(leads(home()), "Meera Nair", "9847012345", "meera.nair@example.com");
         ((Spinner) add.findViewById(R.id.spinner_source_add_lead)).setSelection(1);
@@ -492,6 +426,8 @@ public class LeadsTest {
         Leads leads = addLead(next(add, Leads.class), "Anil Das", "9847099999");
 
         Lead_Details_Search_Results meera = found(leads, "Meera Nair");
+        assertEquals("Meera Nair", text(meera, R.id.title_lead_details));
+        assertEquals(3, ((TabLayout) meera.findViewById(R.id.tabs_lead_details)).getTabCount());
         assertEquals("9847012345", first(meera, R.id.linear_phno));
         assertEquals("meera.nair@example.com", first(meera, R.id.linear_email));
         meera.findViewById(R.id.relative_lead5).performClick();
@@ -510,26 +446,5 @@ public class LeadsTest {
         assertEquals("Warm", text(anil, R.id.lead_status_txt));
         anil.findViewById(R.id.send_mail).performClick();
         assertEquals("Email ID not Available!", sweet().getTitleText());
-    }
-
-    @Test
-    public void tabStripMarksThePageAClosedLeadOrAnExpenseFilterOpens() {
-        MainActivity home = home();
-        Leads failed = fail(addLead(leads(home), "Anil Das", "9847099999"), "Anil Das", "Chose another builder");
-        assertEquals(2, ((TabLayout) failed.findViewById(R.id.tabs_lead)).getSelectedTabPosition());
-        assertNotNull(row(tab(failed, 2, Failed_Activity_List.class), "Anil Das"));
-        ExpenseListActivity expenses = open(home, R.id.home_expenses, ExpenseListActivity.class);
-        for (int[] filter : new int[][]{{R.id.radio_approved, 2}, {R.id.radio_rejected, 3}}) {
-            ViewPager pager = expenses.findViewById(R.id.viewpager);
-            waitFor(() -> pager.getAdapter() != null);
-            Shadows.shadowOf(expenses).clickMenuItem(R.id.filter);
-            idle();
-            expenses.findViewById(filter[0]).performClick();
-            expenses.findViewById(R.id.exp_filter_apply).performClick();
-            expenses = Robolectric.buildActivity(ExpenseListActivity.class, Shadows.shadowOf(expenses).getNextStartedActivity()).setup().get();
-            ViewPager shown = expenses.findViewById(R.id.viewpager);
-            waitFor(() -> shown.getAdapter() != null);
-            assertEquals(filter[1], ((TabLayout) expenses.findViewById(R.id.tabs)).getSelectedTabPosition());
-        }
     }
 }
