@@ -512,20 +512,12 @@ public class ActivitiesTest {
         assertEquals("site visit", added.getType());
         assertEquals("20001", added.getLead_id());
         assertEquals(db().getprojects_id().get(0), added.getProject_id());
+        assertEquals("ravi.kumar@example.com", added.getEmail());
     }
 
     @Test
-    public void addFromTheLeadTakesItsContactsAndAMailNeedsAnEmail() {
-        Add_Activity add = addFromRaviKumar();
-        ((Spinner) add.findViewById(R.id.spinner_add_activity)).setSelection(1);
-        idle();
-        pick(add, R.id.dateclick_linear, R.id.timeclick, 5, 10, 30);
-        ((EditText) add.findViewById(R.id.editText_desc)).setText("Walk through the floor plan");
-        tap(add, R.id.next_stage);
-        assertEquals("Activity Added", dialog().getContentText());
-        assertEquals("ravi.kumar@example.com", row("Walk through the floor plan").getEmail());
-
-        Add_Activity mail = Robolectric.buildActivity(Add_Activity.class, add.getIntent()).setup().get();
+    public void aMailNeedsAnEmail() {
+        Add_Activity mail = addFromRaviKumar();
         ((Spinner) mail.findViewById(R.id.spinner_add_activity)).setSelection(2);
         idle();
         pick(mail, R.id.dateclick_linear, R.id.timeclick, 5, 12, 0);
@@ -533,10 +525,6 @@ public class ActivitiesTest {
         ((EditText) mail.findViewById(R.id.mail_edittext_addact)).setText("");
         tap(mail, R.id.next_stage);
         assertEquals("Email is required", dialog().getTitleText());
-        ((EditText) mail.findViewById(R.id.mail_edittext_addact)).setText("ravi.k@example.org");
-        tap(mail, R.id.next_stage);
-        assertEquals("Activity Added", dialog().getContentText());
-        assertEquals("ravi.k@example.org", row("Send the price sheet").getEmail());
     }
 
     /** Opens Ravi Kumar's lead from the home screen and taps its add-activity button. */

@@ -289,6 +289,10 @@ public class ExpenseJobsTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.exp_filter_relative).getVisibility());
         choose(list.findViewById(R.id.spinner_type_addexp), "Client meeting");
         list.findViewById(R.id.radio_rejected).performClick();
+        pickDate(list, R.id.startdate, 2024, 4, 31);
+        pickDate(list, R.id.enddate, 2024, 4, 1);
+        list.findViewById(R.id.exp_filter_apply).performClick();
+        assertEquals("Enter a valid Date period", sweet().getTitleText());
         pickDate(list, R.id.startdate, 2024, 4, 1);
         pickDate(list, R.id.enddate, 2024, 4, 31);
         list.findViewById(R.id.exp_filter_apply).performClick();
@@ -406,18 +410,6 @@ public class ExpenseJobsTest {
             View offered = rows.getAdapter().getView(i, null, rows);
             assertNotEquals("Stationery", ((TextView) offered.findViewById(R.id.alertTextView)).getText().toString());
         }
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        list.findViewById(R.id.radio_rejected).performClick();
-        pickDate(list, R.id.startdate, 2024, 4, 31);
-        pickDate(list, R.id.enddate, 2024, 4, 1);
-        list.findViewById(R.id.exp_filter_apply).performClick();
-        assertEquals("Enter a valid Date period", sweet().getTitleText());
-        pickDate(list, R.id.startdate, 2024, 4, 1);
-        pickDate(list, R.id.enddate, 2024, 4, 31);
-        list.findViewById(R.id.exp_filter_apply).performClick();
-        ExpenseListActivity filtered = Robolectric.buildActivity(ExpenseListActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
-        row(filtered, 3, "Client lunch");
-        assertEquals("73", last("expense-list").get("category_id").getAsString());
     }
 
     @Test

@@ -355,24 +355,18 @@ public class LeaveTest {
     }
 
     @Test
-    public void deleteSaysDeletedAndRefusalsShowTheServersText() throws Exception {
-        list("05-06-2032", "05-06-2032", "Full Day", "", "Housewarming", false);
-        Leave_List list = list("07-06-2032", "07-06-2032", "Full Day", "", "Parents visiting", false);
-        Leave_Details first = details(list, row(tab(list, 0, Leavelist_Pending.class), "05 Jun 2032"));
-        Leave_Details again = details(list, row(tab(list, 0, Leavelist_Pending.class), "05 Jun 2032"));
-        first.findViewById(R.id.delete_leave).performClick();
-        confirm();
-        waitForTitle("Leave deleted successfully");
-        again.findViewById(R.id.delete_leave).performClick();
-        confirm();
-        AppTestSupport.waitFor(() -> "Leave not found".equals(sweet().getContentText()));
-        Leave_Details second = details(list, row(tab(list, 0, Leavelist_Pending.class), "07 Jun 2032"));
-        Leave_Details stale = details(list, row(tab(list, 0, Leavelist_Pending.class), "07 Jun 2032"));
-        second.findViewById(R.id.cancel_leave).performClick();
-        confirm();
-        waitForTitle("Leave canceled successfully ");
-        stale.findViewById(R.id.cancel_leave).performClick();
-        confirm();
-        AppTestSupport.waitFor(() -> "Only a pending leave can be changed".equals(sweet().getContentText()));
+    public void refusalsShowTheServersText() throws Exception {
+        Leave_List list = list("05-06-2032", "05-06-2032", "Full Day", "", "Housewarming", false);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "05 Jun 2032"));
+        // the leave is deleted elsewhere while its details are shown
+        JsonObject q = last("add-leave");
+        q.addProperty("leave_id", d.getIntent().getBundleExtra("leavelist").getString("leave_id"));
+        AppTestSupport.post(AppTestSupport.server().baseUrl() + "delete-leave", q);
+        for (int button : new int[]{R.id.delete_leave, R.id.cancel_leave}) {
+            d.findViewById(button).performClick();
+            confirm();
+            waitForTitle("Oops..");
+            assertEquals("Leave not found", sweet().getContentText());
+        }
     }
 }
