@@ -67,7 +67,6 @@ import dalnevio.salesfokuz.homested.activity.Leads;
 import dalnevio.salesfokuz.homested.activity.Lead_Filtering;
 import dalnevio.salesfokuz.homested.activity.Activity_filter_result;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
-import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
