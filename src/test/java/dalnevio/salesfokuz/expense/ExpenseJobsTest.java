@@ -283,7 +283,6 @@ public class ExpenseJobsTest {
     @Test
     public void filterByStatusCategoryAndDates() {
         MainActivity home = AppTestSupport.startHome();
-        openList(home); // the filter offers the categories stored by an earlier visit
         ExpenseListActivity list = openList(home);
         Shadows.shadowOf(list).clickMenuItem(R.id.filter);
         AppTestSupport.idle();
