@@ -3,6 +3,7 @@ package dalnevio.salesfokuz;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import dalnevio.salesfokuz.homested.MainActivity;
@@ -150,6 +152,14 @@ public final class AppTestSupport {
             }
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** Waits until the AsyncTasks queued so far (the syncs, a screen's loader) have run, and their results are in. */
+    public static void tasksDone() {
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true)); // the queue runs one task at a time, in order
+        waitFor(done::get);
+        idle();
     }
 
     public static Context app() {

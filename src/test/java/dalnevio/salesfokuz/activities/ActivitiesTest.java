@@ -7,6 +7,7 @@ import static dalnevio.salesfokuz.AppTestSupport.ORG_CODE;
 import static dalnevio.salesfokuz.AppTestSupport.OTP;
 import static dalnevio.salesfokuz.AppTestSupport.post;
 import static dalnevio.salesfokuz.AppTestSupport.server;
+import static dalnevio.salesfokuz.AppTestSupport.tasksDone;
 import static dalnevio.salesfokuz.AppTestSupport.startHome;
 import static dalnevio.salesfokuz.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -570,8 +571,7 @@ public class ActivitiesTest {
         button(f.getWindow().getDecorView(), "Search").performClick();
         Activity_filter_result r = started(f, Activity_filter_result.class);
         RecyclerView rv = r.findViewById(R.id.my_recycler_view__activty_sch);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        idle();
+        tasksDone(); // the screen's loader has added every row
         assertEquals(2, rv.getAdapter().getItemCount());
     }
 

@@ -2,7 +2,6 @@ package dalnevio.salesfokuz.start;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import dalnevio.salesfokuz.AppTestSupport;
 import dalnevio.salesfokuz.homested.MainActivity;
@@ -48,9 +46,7 @@ public class RunApp {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView punch = home.findViewById(R.id.dash_punch);
         AppTestSupport.waitFor(() -> punch.getText().length() > 0); // the Dashboard answer is in, its sync queued
-        AtomicBoolean synced = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> synced.set(true)); // runs once the sync has ended
-        AppTestSupport.waitFor(synced::get);
+        AppTestSupport.tasksDone(); // the sync has ended
         home.invalidateOptionsMenu();
         AppTestSupport.idle();
         show(home);
