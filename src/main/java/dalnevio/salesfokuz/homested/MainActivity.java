@@ -381,9 +381,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dv.setdash_punch_date(new DateUtils().CurrentDateTime_dashboard());
         new dalnevio.salesfokuz.expense.common.manager.Datavalues(this).setDashboardPunchStatus(in ? "punch_in" : "punch_out");
         AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
-        Intent intent = new Intent(this, "fused".equals(dv.getTrackingService()) ? Location_Tracker_Fused.class : Location_Tracker.class);
-        PendingIntent pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (in) {
+            Intent intent = new Intent(this, "fused".equals(dv.getTrackingService()) ? Location_Tracker_Fused.class : Location_Tracker.class);
+            PendingIntent pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarm.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), 900000, pendingIntent);
             try {
                 pendingIntent.send();
@@ -393,8 +393,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // both trackers: the organisation's setting may have changed since punch in armed one
             for (Class<?> tracker : new Class<?>[]{Location_Tracker.class, Location_Tracker_Fused.class}) {
-                intent = new Intent(this, tracker);
-                pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                Intent intent = new Intent(this, tracker);
+                PendingIntent pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 alarm.cancel(pendingIntent);
                 pendingIntent.cancel();
                 stopService(intent.putExtra("stop_while_punchout", "stop"));
