@@ -1,8 +1,13 @@
 package dalnevio.salesfokuz;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
@@ -14,6 +19,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.InputStream;
@@ -22,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -160,6 +167,47 @@ public final class AppTestSupport {
         AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true)); // the queue runs one task at a time, in order
         waitFor(done::get);
         idle();
+    }
+
+    /** Taps the date view and sets the date in the picker that opens (month from 0). */
+    public static void pickDate(Activity a, int dateView, int year, int month, int day) {
+        a.findViewById(dateView).performClick();
+        idle();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Picks a date some days from today in the date picker the view opens. */
+    public static void pickDay(Activity a, int dateView, int plusDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, plusDays);
+        pickDate(a, dateView, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Picks a date and a time in the pickers the screen opens. */
+    public static void pick(Activity a, int dateView, int timeView, int plusDays, int hour, int minute) {
+        pickDay(a, dateView, plusDays);
+        a.findViewById(timeView).performClick();
+        idle();
+        TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        t.updateTime(hour, minute);
+        t.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The device's last known fix, on every location provider. */
+    public static void fix(double lat, double lng) {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER}) {
+            Shadows.shadowOf(lm).setProviderEnabled(p, true);
+            Shadows.shadowOf(lm).setLastKnownLocation(p, l);
+        }
     }
 
     public static Context app() {

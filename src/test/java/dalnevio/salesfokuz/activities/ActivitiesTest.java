@@ -1,8 +1,11 @@
 package dalnevio.salesfokuz.activities;
 
 import static dalnevio.salesfokuz.AppTestSupport.app;
+import static dalnevio.salesfokuz.AppTestSupport.fix;
 import static dalnevio.salesfokuz.AppTestSupport.idle;
 import static dalnevio.salesfokuz.AppTestSupport.open;
+import static dalnevio.salesfokuz.AppTestSupport.pick;
+import static dalnevio.salesfokuz.AppTestSupport.pickDay;
 import static dalnevio.salesfokuz.AppTestSupport.ORG_CODE;
 import static dalnevio.salesfokuz.AppTestSupport.OTP;
 import static dalnevio.salesfokuz.AppTestSupport.post;
@@ -17,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
@@ -25,9 +27,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Filterable;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -217,36 +216,6 @@ public class ActivitiesTest {
         idle();
     }
 
-    /** Picks a date and a time in the pickers the screen opens. */
-    static void pick(Activity a, int dateView, int timeView, int plusDays, int hour, int minute) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, plusDays);
-        a.findViewById(dateView).performClick();
-        idle();
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        a.findViewById(timeView).performClick();
-        idle();
-        TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        t.updateTime(hour, minute);
-        t.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    static void fix() {
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(9.93);
-        l.setLongitude(76.26);
-        l.setTime(System.currentTimeMillis());
-        for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            shadowOf(lm).setProviderEnabled(p, true);
-            shadowOf(lm).setLastKnownLocation(p, l);
-        }
-    }
-
     /** A tap past the screens' one-second double-tap guard. */
     static void tap(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -290,7 +259,7 @@ public class ActivitiesTest {
 
     @Test
     public void meetingPunchInOnItsDayAndNotOnAnother() {
-        fix();
+        fix(9.93, 76.26);
         String d = stored("meeting", day(0), "11:59 PM");
         Meeting_details m = details(Meeting_details.class);
         String id = id(d);
@@ -540,18 +509,6 @@ public class ActivitiesTest {
         return add;
     }
 
-    /** Sets the date of a filter date field, some days from today. */
-    static void filterDate(Lead_Filtering f, int field, int plusDays) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, plusDays);
-        f.findViewById(field).performClick();
-        idle();
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     @Test
     public void filterCanceledFindsOnlyTheCanceledActivities() {
         held("call", day(2), "10:00 AM", "cancel");
@@ -562,12 +519,12 @@ public class ActivitiesTest {
         Lead_Filtering f = started(list, Lead_Filtering.class);
         ((Spinner) f.findViewById(R.id.spinner_act_status_sp)).setSelection(5);
         idle();
-        filterDate(f, R.id.start_date_relative, 3);
-        filterDate(f, R.id.end_date_relative, 1);
+        pickDay(f, R.id.start_date_relative, 3);
+        pickDay(f, R.id.end_date_relative, 1);
         button(f.getWindow().getDecorView(), "Search").performClick();
         assertEquals("Enter a valid date period", dialog().getTitleText());
-        filterDate(f, R.id.start_date_relative, 1);
-        filterDate(f, R.id.end_date_relative, 3);
+        pickDay(f, R.id.start_date_relative, 1);
+        pickDay(f, R.id.end_date_relative, 3);
         button(f.getWindow().getDecorView(), "Search").performClick();
         Activity_filter_result r = started(f, Activity_filter_result.class);
         RecyclerView rv = r.findViewById(R.id.my_recycler_view__activty_sch);

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -157,16 +155,6 @@ public class ExpenseJobsTest {
         assertNotNull(find(spinner, name));
     }
 
-    /** Taps the date button and sets the date in the picker that opens (month from 0). */
-    private static void pickDate(Activity a, int button, int year, int month, int day) {
-        a.findViewById(button).performClick();
-        AppTestSupport.idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idle();
-    }
-
     /** Attach, "Choose from Device", tap the file in the picker; the picker's answer goes back to the screen. */
     private static void attach(Activity screen, File file) {
         screen.findViewById(R.id.attachment_click).performClick();
@@ -289,12 +277,12 @@ public class ExpenseJobsTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.exp_filter_relative).getVisibility());
         choose(list.findViewById(R.id.spinner_type_addexp), "Client meeting");
         list.findViewById(R.id.radio_rejected).performClick();
-        pickDate(list, R.id.startdate, 2024, 4, 31);
-        pickDate(list, R.id.enddate, 2024, 4, 1);
+        AppTestSupport.pickDate(list, R.id.startdate, 2024, 4, 31);
+        AppTestSupport.pickDate(list, R.id.enddate, 2024, 4, 1);
         list.findViewById(R.id.exp_filter_apply).performClick();
         assertEquals("Enter a valid Date period", sweet().getTitleText());
-        pickDate(list, R.id.startdate, 2024, 4, 1);
-        pickDate(list, R.id.enddate, 2024, 4, 31);
+        AppTestSupport.pickDate(list, R.id.startdate, 2024, 4, 1);
+        AppTestSupport.pickDate(list, R.id.enddate, 2024, 4, 31);
         list.findViewById(R.id.exp_filter_apply).performClick();
         Intent again = Shadows.shadowOf(list).getNextStartedActivity();
         ExpenseListActivity filtered = Robolectric.buildActivity(ExpenseListActivity.class, again).setup().get();
@@ -315,7 +303,7 @@ public class ExpenseJobsTest {
         choose(add.findViewById(R.id.category_exp), "Travel");
         ((EditText) add.findViewById(R.id.amount_et)).setText("320");
         int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
-        pickDate(add, R.id.date_click, lastYear, 10, 20);
+        AppTestSupport.pickDate(add, R.id.date_click, lastYear, 10, 20);
         attach(add, bill);
         add.findViewById(R.id.save_exp).performClick();
         AppTestSupport.waitFor(() -> "Expense Added".equals(sweet().getContentText()));

@@ -3,6 +3,7 @@ package dalnevio.salesfokuz.leads;
 import static dalnevio.salesfokuz.AppTestSupport.app;
 import static dalnevio.salesfokuz.AppTestSupport.idle;
 import static dalnevio.salesfokuz.AppTestSupport.open;
+import static dalnevio.salesfokuz.AppTestSupport.pickDate;
 import static dalnevio.salesfokuz.AppTestSupport.server;
 import static dalnevio.salesfokuz.AppTestSupport.startHome;
 import static dalnevio.salesfokuz.AppTestSupport.waitFor;
@@ -12,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -319,12 +318,7 @@ public class LeadsTest {
     @Test
     public void filterWithOneDateIsAccepted() {
         Lead_Filtering filter = open(leads(home()), R.id.lead_search, Lead_Filtering.class);
-        filter.findViewById(R.id.start_date_relative).performClick();
-        idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pickDate(filter, R.id.start_date_relative, 2026, 0, 15);
         filter.submit_filter(null);
         next(filter, Lead_filter_results.class);
         assertEquals("15-01-2026", new Datavalues(app()).get_fromdate());

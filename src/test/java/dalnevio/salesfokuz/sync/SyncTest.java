@@ -3,8 +3,10 @@ package dalnevio.salesfokuz.sync;
 import static dalnevio.salesfokuz.AppTestSupport.ORG_CODE;
 import static dalnevio.salesfokuz.AppTestSupport.OTP;
 import static dalnevio.salesfokuz.AppTestSupport.app;
+import static dalnevio.salesfokuz.AppTestSupport.fix;
 import static dalnevio.salesfokuz.AppTestSupport.idle;
 import static dalnevio.salesfokuz.AppTestSupport.open;
+import static dalnevio.salesfokuz.AppTestSupport.pick;
 import static dalnevio.salesfokuz.AppTestSupport.post;
 import static dalnevio.salesfokuz.AppTestSupport.server;
 import static dalnevio.salesfokuz.AppTestSupport.startHome;
@@ -17,13 +19,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -89,18 +86,6 @@ public class SyncTest {
         server();
         shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    private static void fix(double lat, double lng) {
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setTime(System.currentTimeMillis());
-        for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER}) {
-            shadowOf(lm).setProviderEnabled(p, true);
-            shadowOf(lm).setLastKnownLocation(p, l);
-        }
     }
 
     private static ShadowAlarmManager alarms() {
@@ -373,14 +358,7 @@ public class SyncTest {
         idle();
         Add_Activity add = Robolectric.buildActivity(Add_Activity.class, shadowOf(lead).getNextStartedActivity()).setup().get();
         ((Spinner) add.findViewById(R.id.spinner_add_activity)).setSelection(type);
-        add.findViewById(R.id.dateclick_linear).performClick();
-        idle();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        add.findViewById(R.id.timeclick).performClick();
-        idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(23, minute);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(add, R.id.dateclick_linear, R.id.timeclick, 0, 23, minute);
         ((EditText) add.findViewById(R.id.editText_desc)).setText(description);
         ((EditText) add.findViewById(R.id.cmpny_name_edittext_addact)).setText(contact);
         later();
