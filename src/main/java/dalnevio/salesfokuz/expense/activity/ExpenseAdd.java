@@ -44,6 +44,7 @@ import com.nbsp.materialfilepicker.ui.FilePickerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -336,6 +337,14 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
     public void onNetworkConnectionChanged(boolean isConnected) {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (date_click == findViewById(R.id.date_click)) {
+            date_click = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
@@ -470,12 +479,14 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
                     fOut1.flush();
                     fOut1.close();
                     // The bitmaps are only recycled after a successful write. If the write throws,
-                    // filePath still points at file1 below.
+                    // nothing is attached.
                     yourUncompressedBmp.recycle();
                     compressedBmp.recycle();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
                 }
                 filePath=file1.getAbsolutePath();
                 filename = filePath.substring(filePath.lastIndexOf("/") + 1);
@@ -631,13 +642,13 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
         if (!amount.isEmpty()) {
             amount_TextInputLayout.setError("");
         }
-        if(!amount.isEmpty())
+        if(!amount.isEmpty() && !amount.equals("."))
         {
             // The amount is normalised by formatting to two decimals and parsing back. For
             // example, "7" becomes 7.0 and is sent as "7.0", and "3.456" becomes "3.46". The "0.0"
             // check in send depends on this, since "0" or "0.00" both end up as "0.0".
             ex=Double.parseDouble(amount);
-            DecimalFormat f = new DecimalFormat("#0.00");
+            DecimalFormat f = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             LogUtils.d("FORMAT",f.format(ex));
             ex=Double.parseDouble(f.format(ex));
             amount=String.valueOf(ex);
@@ -658,7 +669,7 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
         }
 
 
-        else if(exp_name.equals("Select a Category *")){
+        else if(exp_name == null || exp_name.equals("Select a Category *")){
             SweetAlertDialog dialog = new SweetAlertDialog(ExpenseAdd.this, SweetAlertDialog.WARNING_TYPE);
             dialog.setTitleText("Select a Category");
             dialog.setConfirmText("OK");
@@ -765,6 +776,11 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
                         case "211":
                             pDialog.setTitleText("Oops..")
                                     .setContentText(response_string)
+                                    .changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            break;
+                        default:
+                            pDialog.setTitleText("Oops..")
+                                    .setContentText("Something went wrong!")
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
                     }
