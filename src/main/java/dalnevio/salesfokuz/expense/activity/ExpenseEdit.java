@@ -49,6 +49,7 @@ import com.thin.downloadmanager.ThinDownloadManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -576,6 +577,8 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
                     scaledBitmap.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 filePath = file1.getAbsolutePath();
@@ -712,6 +715,17 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downloadManager != null) {
+            downloadManager.release();
+        }
+        if (date_click == findViewById(R.id.date_click)) {
+            date_click = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Requires a network and applies the size cap before the field checks in send().
      */
@@ -769,12 +783,12 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
         if (!amount.isEmpty()) {
             amount_TextInputLayout.setError("");
         }
-        if (!amount.isEmpty()) {
+        if (!amount.isEmpty() && !amount.equals(".")) {
             // The amount is rounded to two places and turned back into a string, so trailing zeros
             // drop. "19.999" formats as "20.00" and is sent as "20.0", and "7" becomes "7.0".
             // "0.001" becomes "0.0", which send() rejects.
             ex = Double.parseDouble(amount);
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
             LogUtils.d("FORMAT", df.format(ex));
 
             ex = Double.parseDouble(df.format(ex));
@@ -872,7 +886,7 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
                     String response_string = response.body().getResponse_string();
                     String c = response.body().getResponse_code();
                     // "200" means success, and its confirm button closes the activity. "210" shows
-                    // the server's own message.
+                    // the server's own message, and any other code a general error.
                     if (c.equals("200")) {
 
                         pDialog.setTitleText(getResources().getString(R.string.success)).setContentText("Expense Updated").setConfirmText("OK").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -886,6 +900,8 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
 
                     } else if (c.equals("210")) {
                         pDialog.setTitleText("Oops..").setContentText(response_string).changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                    } else {
+                        pDialog.setTitleText("Oops..").setContentText("Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
                 }else{
                     pDialog.setTitleText("Oops..").setContentText("Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
@@ -948,7 +964,8 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
                     String response_string = response.body().getResponse_string();
                     String c = response.body().getResponse_code();
                     // Each listed non-success code shows the server's message in the same error
-                    // dialog. "200" closes the activity on confirm.
+                    // dialog, and any other code a general error. "200" closes the activity on
+                    // confirm.
                     switch (c) {
                         case "200":
 
@@ -973,6 +990,9 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
                         case "216":
                             pDialog.setTitleText("Oops..").setContentText(response_string).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
+                        default:
+                            pDialog.setTitleText("Oops..").setContentText("Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            break;
                     }
                 }else{
                     pDialog.setTitleText("Oops..").setContentText("Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
@@ -981,7 +1001,7 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                Log.e("Upload error:", t.getMessage());
+                Log.e("Upload error:", String.valueOf(t.getMessage()));
                 pDialog.setTitleText("Oops..").setContentText("Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
         });
@@ -1058,14 +1078,16 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
             dl.show(fm,"dialog_fragment");
             filePath=file_received;
             LogUtils.d("Clicked!!", filePath);
-            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+            if (downloadManager == null) {
+                downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+            }
 
             Uri downloadUri = Uri.parse(filePath);
             Uri destinationUri = null;
 
             saveDir = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
 
-            destinationUri = Uri.parse(saveDir + "/" + name);
+            destinationUri = Uri.fromFile(new File(saveDir, name));
 
             DownloadRequest downloadRequest1 = new DownloadRequest(downloadUri)
                     .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.NORMAL)
@@ -1216,9 +1238,9 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
             long now = System.currentTimeMillis() - 1000;
 
             // The start string is read as day-month-year separated by dashes, the same form
-            // onDateSet writes. A null argument falls back to today.
+            // onDateSet writes. A null or empty argument falls back to today.
             String start_date = getArguments().getString("start");
-            if (start_date != null) {
+            if (start_date != null && !start_date.isEmpty()) {
                 StringTokenizer stringTokenizer = new StringTokenizer(start_date, "-");
                 mDay = Integer.parseInt(stringTokenizer.nextToken());
                 mMonth = Integer.parseInt(stringTokenizer.nextToken());

@@ -53,6 +53,11 @@ public class ThinDownloadManager implements DownloadManager {
         return active.containsKey(downloadId) ? STATUS_RUNNING : STATUS_NOT_FOUND;
     }
 
+    public void release() {
+        pool.shutdownNow();
+        active.clear();
+    }
+
     private void download(final DownloadRequest request) {
         File target = new File(request.destination.getPath());
         for (int attempt = 0; ; attempt++) {
