@@ -81,7 +81,7 @@ public class ExpenseListActivity extends AppCompatActivity {
     AppCompatRadioButton radiotype, radio_Pending, radio_Approved, radio_Rejected;
     /**
      * Static so the static date picker fragments below can reach them. The button references
-     * always point at the views of the most recently created instance.
+     * point at the views of the most recently created instance while it is alive.
      */
     static Calendar c;
     static Button button_startdate, button_enddate;
@@ -440,7 +440,7 @@ public class ExpenseListActivity extends AppCompatActivity {
                 });
                 animator_reverse.start();
                 revealFrame.setVisibility(View.GONE);
-                exp_add.hide();
+                exp_add.show();
             }
         } else {
             if (hidden) {
@@ -847,6 +847,15 @@ public class ExpenseListActivity extends AppCompatActivity {
         get_data();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (button_startdate == findViewById(R.id.startdate)) {
+            button_startdate = null;
+            button_enddate = null;
+        }
+        super.onDestroy();
     }
     /**
      * Fetches categories for this user and organisation. Code 200 replaces the local table and
