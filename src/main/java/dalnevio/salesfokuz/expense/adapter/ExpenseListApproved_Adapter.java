@@ -82,11 +82,8 @@ public class ExpenseListApproved_Adapter extends RecyclerView.Adapter {
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // The stored position is an index into exp_list. If the list changed during
-                    // the download, it may point at a different item.
-                    String check_data = dv.get_positionvalue();
-                    int value = Integer.parseInt(check_data);
-                    f = new File(filesDir.getAbsolutePath(), "/" + exp_list.get(value).getFile());
+                    // Opens the destination this request was downloaded to.
+                    f = new File(downloadRequest.getDestinationURI().getPath());
                     file = new File(f.getAbsolutePath());
                     Intent intent1 = new Intent(mcontext, ImageActivity.class);
                     intent1.putExtra("image", file.getAbsolutePath());
@@ -329,7 +326,7 @@ public class ExpenseListApproved_Adapter extends RecyclerView.Adapter {
                         // Rows are collapsed in the data, not in the views, so
                         // notifyDataSetChanged() below rebinds every row with the new state.
                         for (int i = 0; i < exp_list.size(); i++) {
-                            if (exp_list.get(i).isExpanded()) {
+                            if (exp_list.get(i) != null && exp_list.get(i).isExpanded()) {
                                 exp_list.get(i).setExpanded(false);
                             }
                         }
@@ -430,12 +427,15 @@ public class ExpenseListApproved_Adapter extends RecyclerView.Adapter {
             FILE1 = Url;
             LogUtils.d("Clicked!!", FILE1);
             //For file download
+            if (downloadManager != null) {
+                downloadManager.release();
+            }
             downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
             DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy();
             filesDir = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
             Uri downloadUri = Uri.parse(FILE1);
             // This destination is the same path that was checked against the folder above.
-            Uri destinationUri = Uri.parse(filesDir + "/" + fil);
+            Uri destinationUri = Uri.fromFile(file);
 
             //Remember which item is being downloaded
             dv.set_positionvalue(String.valueOf(postion));
