@@ -278,7 +278,7 @@ public class ExpenseListPending_Adapter extends RecyclerView.Adapter {
                         // before this one opens. notifyDataSetChanged rebinds all rows so their
                         // visibility follows isExpanded.
                         for (int i = 0; i < exp_list.size(); i++) {
-                            if (exp_list.get(i).isExpanded()) {
+                            if (exp_list.get(i) != null && exp_list.get(i).isExpanded()) {
                                 exp_list.get(i).setExpanded(false);
                             }
                         }
@@ -322,9 +322,9 @@ public class ExpenseListPending_Adapter extends RecyclerView.Adapter {
                 .enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                        // Only codes "200" and "210" in a successful HTTP response change the
-                        // dialog. Any other code, a non-2xx status or a failure in onFailure
-                        // leaves the loading dialog as it is.
+                        // Codes "200" and "210" in a successful HTTP response get their own alert.
+                        // Any other code, a non-2xx status or a failure in onFailure turns the
+                        // loading dialog into a general error alert.
                         if(response.isSuccessful())
                         {
                             if (response.body().getResponse_code().equals("200")) {
@@ -348,16 +348,29 @@ public class ExpenseListPending_Adapter extends RecyclerView.Adapter {
                                         .setTitleText("Oops..")
                                         .setContentText(mcontext.getResources().getString(R.string.validation_error))
                                         .changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            } else {
+                                showDeleteFailed();
                             }
+                        }
+                        else
+                        {
+                            showDeleteFailed();
                         }
 
                     }
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
-
+                        showDeleteFailed();
                     }
                 });
 
+    }
+
+    private void showDeleteFailed() {
+        Dialog
+                .setTitleText("Oops..")
+                .setContentText("Expense could not be deleted")
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
     public static class ExpenseListProgressViewHolder extends RecyclerView.ViewHolder {
         /**
@@ -418,7 +431,11 @@ public class ExpenseListPending_Adapter extends RecyclerView.Adapter {
             FILE1=path;
             LogUtils.d("Clicked!!",FILE1);
             // A new manager is built on every click, while downloadId1 is shared by the adapter.
-            // The query below therefore runs against a manager that has never seen that id.
+            // The query below therefore runs against a manager that has never seen that id. The
+            // previous manager is released first, so its threads do not pile up.
+            if (downloadManager != null) {
+                downloadManager.release();
+            }
             downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
 
             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
@@ -427,13 +444,11 @@ public class ExpenseListPending_Adapter extends RecyclerView.Adapter {
 
             filesDir = new File(Environment.getExternalStorageDirectory(),IMAGE_DIRECTORY_NAME);
             Uri downloadUri1 = Uri.parse(FILE1);
-            // The destination is formed from the folder path and the name as a raw string,
+            // The destination is formed from the folder path and the name as a file,
             // matching the file that the completion handler opens later.
-            Uri destinationUri1 = Uri.parse(filesDir + "/" + name);
+            Uri destinationUri1 = Uri.fromFile(new File(filesDir, name));
 
-            // The completion listener gets no position from the request. It reads this stored
-            // value back and looks up the file name in exp_list at that index, so the list must
-            // still hold the same entry there when the download finishes.
+            // Persisted through Datavalues.
             dv.set_positionvalue(String.valueOf(position));
             DownloadRequest downloadRequest1 = new DownloadRequest(downloadUri1)
                     .setDestinationURI(destinationUri1).setPriority(DownloadRequest.Priority.NORMAL)
@@ -502,12 +517,8 @@ public class ExpenseListPending_Adapter extends RecyclerView.Adapter {
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    String positionvalue=dv.get_positionvalue();
-                    // A stored value that is not a number throws NumberFormatException. It is
-                    // caught below and reported like a missing viewer.
-                    int position=Integer.parseInt(positionvalue);
-
-                    f = new File(filesDir.getAbsolutePath(), "/" + exp_list.get(position).getFile());
+                    // Opens the destination this request was downloaded to.
+                    f = new File(downloadRequest.getDestinationURI().getPath());
                     file = new File(f.getAbsolutePath());
 
                     Intent go = new Intent(mcontext, ImageActivity.class);
