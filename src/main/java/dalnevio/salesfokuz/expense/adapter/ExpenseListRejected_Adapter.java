@@ -290,7 +290,7 @@ public class ExpenseListRejected_Adapter extends RecyclerView.Adapter {
                         notifyDataSetChanged();
                     } else {
                         for (int i = 0; i < exp_list.size(); i++) {
-                            if (exp_list.get(i).isExpanded()) {
+                            if (exp_list.get(i) != null && exp_list.get(i).isExpanded()) {
                                 exp_list.get(i).setExpanded(false);
                             }
 
@@ -364,15 +364,17 @@ public class ExpenseListRejected_Adapter extends RecyclerView.Adapter {
             dialogFragment.show(fm, "dialog_fragment");
                 FILE1 =FILE;
                 LogUtils.d("Clicked!!", FILE1);
+                if (downloadManager != null) {
+                    downloadManager.release();
+                }
                 downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
                 filesDir = new File(Environment.getExternalStorageDirectory(),
                         IMAGE_DIRECTORY_NAME);
                 Uri downloadUri = Uri.parse(FILE1);
                 // Same location that the existence check and the completion handler use.
-                Uri destinationUri = Uri.parse(filesDir + "/" + FILE2);
-              // Persisted through Datavalues; onDownloadComplete reads it back to find the file
-              // name.
+                Uri destinationUri = Uri.fromFile(file);
+              // Persisted through Datavalues.
               dv.set_positionvalue(String.valueOf(postion));
                 DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                         .setDestinationURI(destinationUri)
@@ -440,10 +442,8 @@ public class ExpenseListRejected_Adapter extends RecyclerView.Adapter {
                 try {
                     Intent intent1 = new Intent(Intent.ACTION_VIEW);
 
-                    // Looks up the file name at the stored index as the list is now, not as it was
-                    // when the download started.
-                    int pos = Integer.parseInt(dv.get_positionvalue());
-                    f = new File(filesDir.getAbsolutePath(), "/" + exp_list.get(pos).getFile());
+                    // Opens the destination this request was downloaded to.
+                    f = new File(downloadRequest.getDestinationURI().getPath());
                     file = new File(f.getAbsolutePath());
                     Intent intent  = new Intent (mcontext,ImageActivity.class);
                     intent.putExtra("image", file.getAbsolutePath());

@@ -24,6 +24,10 @@ public class DownloadRequest {
         return this;
     }
 
+    public Uri getDestinationURI() {
+        return destination;
+    }
+
     public DownloadRequest setPriority(Priority priority) {
         this.priority = priority;
         return this;
