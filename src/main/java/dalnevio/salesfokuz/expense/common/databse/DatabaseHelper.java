@@ -2811,8 +2811,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public Float gettotalprice_product(String productid) {
         SQLiteDatabase db;
         Cursor c;
-        // Stays null only when the cursor is null or an SQLException is thrown before the
-        // multiplication.
+        // Stays null when the cursor is null, an SQLException is thrown before the
+        // multiplication, or a value does not parse as a float.
         Float quantity = null;
 
         String get_price = "", get_length = "";
@@ -2832,12 +2832,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     } while (c.moveToNext());
                 }
                 // Both columns must parse as floats. When no row matches, both strings stay "",
-                // and Float.valueOf throws NumberFormatException. Only SQLException is caught
-                // below, so that exception reaches the caller. Example: pro_price "12.5" and
-                // length "4" give 50.0.
-                quantity = Float.valueOf(get_price) * Float.valueOf(get_length);
+                // and Float.valueOf throws NumberFormatException, which is caught here and leaves
+                // the result null. Example: pro_price "12.5" and length "4" give 50.0.
                 c.close();
                 db.close();
+                try {
+                    quantity = Float.valueOf(get_price) * Float.valueOf(get_length);
+                } catch (NumberFormatException nfe) {
+                    nfe.printStackTrace();
+                }
             } else {
                 LogUtils.d("DATABASE LOG", "DATABASE EMPTY");
                 // Sets the null return explicitly for the no-cursor case, so callers must
@@ -3183,8 +3186,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  */
 
     /**
-     * Returns the distinct dealer_id values with the placeholder "0000" at index 0. The list is
-     * never empty, and the real ids start at index 1. The ids come back in customer_name order.
+     * Returns one dealer_id per distinct customer_name with the placeholder "0000" at index 0, so
+     * it pairs by position with getdealer_nameAll. The list is never empty, and the real ids start
+     * at index 1. When several dealers share a customer_name, only one of their ids is listed.
      */
     public ArrayList<String> getdealer_idAll() {
         ArrayList<String> array_dealerid = new ArrayList<String>();
@@ -3193,8 +3197,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         try {
-            // DISTINCT applies to dealer_id alone, while the rows are sorted by customer_name.
-            String selectQuery = "SELECT DISTINCT(dealer_id) FROM route_dealer ORDER BY customer_name ASC";
+            String selectQuery = "SELECT dealer_id FROM route_dealer GROUP BY customer_name ORDER BY customer_name ASC";
 
             Cursor c = db.rawQuery(selectQuery, null);
 
@@ -4920,7 +4923,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	/**
 	 * The first argument is compared with the pro_code column. If several rows match both keys,
-	 * the _id of the last one read is returned. With no match the result is "".
+	 * the id of the last one read is returned. With no match the result is "".
 	 */
 	public String get_mrn_id(String prod_name, String timestamp) {
 
@@ -4940,7 +4943,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						cursor.getCount();
 
 						id = cursor.getString(cursor
-								.getColumnIndex("_id"));
+								.getColumnIndex("id"));
 					} while (cursor.moveToNext());
 				}
 
