@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.expense.common.databse;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
@@ -100,7 +101,7 @@ public class DbContentProvider extends ContentProvider {
                         values,
                         SQLiteDatabase.CONFLICT_REPLACE);
                 if (_id > 0) {
-                    returnUri = null;
+                    returnUri = ContentUris.withAppendedId(uri, _id);
                 } else {
                     throw new SQLException("Failed to insert row into " + uri);
                 }
