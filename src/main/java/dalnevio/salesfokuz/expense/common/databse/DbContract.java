@@ -656,7 +656,7 @@ public class DbContract {
         static final String CONTENT_TYPE = ContentResolver.CURSOR_DIR_BASE_TYPE
                 + "/" + CONTENT_AUTHORITY + "." + PATH_COMPLAINT;
 
-        public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath(ExpenseTable.TABLE_NAME).build();
+        public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath(PATH_COMPLAINT).build();
 
         static Uri buildUriWithAppendedId(long id) {
             return ContentUris.withAppendedId(CONTENT_URI, id);
@@ -711,7 +711,7 @@ public class DbContract {
         static final String CONTENT_TYPE = ContentResolver.CURSOR_DIR_BASE_TYPE
                 + "/" + CONTENT_AUTHORITY + "." + PATH_COMPLAINT_HISTORY;
 
-        public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath(ExpenseTable.TABLE_NAME).build();
+        public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath(PATH_COMPLAINT_HISTORY).build();
 
         static Uri buildUriWithAppendedId(long id) {
             return ContentUris.withAppendedId(CONTENT_URI, id);
@@ -841,9 +841,9 @@ public class DbContract {
 
 
         static final String CONTENT_TYPE = ContentResolver.CURSOR_DIR_BASE_TYPE
-                + "/" + CONTENT_AUTHORITY + "." + PATH_COMPLAINT;
+                + "/" + CONTENT_AUTHORITY + "." + PATH_SALES;
 
-        public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath(ExpenseTable.TABLE_NAME).build();
+        public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath(PATH_SALES).build();
 
         static Uri buildUriWithAppendedId(long id) {
             return ContentUris.withAppendedId(CONTENT_URI, id);
