@@ -615,22 +615,22 @@ public class Datavalues {
     }
 
     public String get_shopstartdate() {
-        // Reads and writes the key "orderstartdate".
-        return sp.getString("orderstartdate", "");
+        // Reads and writes the key "shopstartdate".
+        return sp.getString("shopstartdate", "");
     }
 
     public void set_shopstartdate(String flag) {
-        editor.putString("orderstartdate", flag);
+        editor.putString("shopstartdate", flag);
         editor.apply();
     }
 
     public String get_shopenddate() {
-        // Reads and writes the key "orderenddate".
-        return sp.getString("orderenddate", "");
+        // Reads and writes the key "shopenddate".
+        return sp.getString("shopenddate", "");
     }
 
     public void set_shopenddate(String flag) {
-        editor.putString("orderenddate", flag);
+        editor.putString("shopenddate", flag);
         editor.apply();
     }
 
@@ -809,12 +809,12 @@ public class Datavalues {
         if (cm != null) {
             NetworkInfo[] info = cm.getAllNetworkInfo();
             if (info != null) {
-                // Order matters: a SUSPENDED network that comes before a CONNECTED one ends the
-                // scan with false.
+                // A SUSPENDED network is skipped, so a CONNECTED one later in the list still
+                // counts.
                 for (int i = 0; i < info.length; i++) {
                     Log.w("INTERNET:", String.valueOf(i));
                     if (info[i].getState() == NetworkInfo.State.SUSPENDED) {
-                        return false;
+                        continue;
                     }
                     if (info[i].getState() == NetworkInfo.State.CONNECTED) {
                         Log.w("INTERNET:", "connected!");
@@ -824,7 +824,7 @@ public class Datavalues {
             }
         }
         // Reached when no manager exists, when the array is null or empty, or when no network is
-        // connected or suspended.
+        // connected.
         return false;
 
     }
