@@ -25,7 +25,7 @@ public class MarshMallowPermission {
     public static final int RECORD_PERMISSION_REQUEST_CODE = 1;
     public static final int EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE = 2;
     public static final int CAMERA_PERMISSION_REQUEST_CODE = 3;
-    public static final int LOCATION_PERMISSION_REQUEST_CODE = 3;
+    public static final int LOCATION_PERMISSION_REQUEST_CODE = 4;
      Activity activity;
 
     public MarshMallowPermission(Activity activity) {
