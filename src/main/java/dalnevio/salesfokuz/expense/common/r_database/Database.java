@@ -78,7 +78,7 @@ import dalnevio.salesfokuz.expense.common.tables.TalukTable;
         exportSchema = false, version = 3)
 public abstract class Database extends RoomDatabase {
 
-    public static Database INSTANCE;
+    public static volatile Database INSTANCE;
 
     public abstract AddCollectionDao addCollectionDao();
     public abstract AddCollectionListDao addCollectionListDao();
