@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import dalnevio.salesfokuz.expense.common.dao.AddCollectionDao;
 import dalnevio.salesfokuz.expense.common.dao.AddCollectionListDao;
@@ -146,20 +147,13 @@ public class Repositoryclass implements AsynkInterFace {
      */
     Long addcollection, addshop, shoplist, addOrdernew, dealer_offline;
     Long updateshopdata;
-    /**
-     * One field shared by every Thread-based update and delete below. It holds the count written
-     * by whichever of those runs wrote last.
-     */
-    int numOfRows;
     String shopName;
     /**
-     * Written from two paths: onPostExecute of deleteOrderNewOfflineAsyncTask on the main thread,
-     * and the plain Thread in deleteAddOrderNewOffline.
+     * Written by onPostExecute of deleteOrderNewOfflineAsyncTask on the main thread.
      */
     int numOfOrderRowsDeleted;
     /**
-     * Written from two paths: onPostExecute of deleteAddOrderListOffline on the main thread, and
-     * the plain Thread in deleteAddOrderListsOffline.
+     * Written by onPostExecute of deleteAddOrderListOffline on the main thread.
      */
     int numOfOrderListRowsDeleted;
 
@@ -284,13 +278,16 @@ public class Repositoryclass implements AsynkInterFace {
      * against an insert or delete queued through execute and can run before or after it.
      */
     public int deleteshop_offline_shoptable(final String shop_id) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = mshopDao.deleteshop_offline_shoptable(shop_id);
+                result[0] = mshopDao.deleteshop_offline_shoptable(shop_id);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     /**
@@ -365,8 +362,7 @@ public class Repositoryclass implements AsynkInterFace {
     public int deleteOrderNewOffline(String orderId) {
         // Runs deleteOrderOffline through the serial AsyncTask queue. deleteAddOrderNewOffline
         // calls the same DAO method on a plain Thread instead.
-        new deleteOrderNewOfflineAsyncTask(maddOrderNewDao, orderId).execute();
-        return numOfOrderRowsDeleted;
+        return awaitResult(new deleteOrderNewOfflineAsyncTask(maddOrderNewDao, orderId).execute(), 0);
     }
 
     public void deleteMRNFilepath_row(String timestamp) {
@@ -385,8 +381,7 @@ public class Repositoryclass implements AsynkInterFace {
     public int deleteAddOrderListOffline(String orderId) {
         // Runs deleteAddOrderListOffline through the serial AsyncTask queue.
         // deleteAddOrderListsOffline calls the same DAO method on a plain Thread instead.
-        new deleteAddOrderListOffline(maddOrderListDao, orderId).execute();
-        return numOfOrderListRowsDeleted;
+        return awaitResult(new deleteAddOrderListOffline(maddOrderListDao, orderId).execute(), 0);
     }
 
     public void deleteAddcollection() {
@@ -404,8 +399,7 @@ public class Repositoryclass implements AsynkInterFace {
     public Long insertDealerOffline(DealerOffline_table offline_table) {
         // Queues one row. The DAO insert result is copied into dealer_offline only when the task's
         // onPostExecute runs on the main thread.
-        new insertDealerOfflineAsyncTask(mdealerOfflineDao).execute(offline_table);
-        return dealer_offline;
+        return awaitResult(new insertDealerOfflineAsyncTask(mdealerOfflineDao).execute(offline_table), null);
     }
 
     public void insertLocations(Location_table location_table) {
@@ -419,8 +413,7 @@ public class Repositoryclass implements AsynkInterFace {
     public Long insertAddCollection(AddCollection_table collection_table) {
         // Queues one row. The DAO insert result is copied into addcollection only when the task's
         // onPostExecute runs on the main thread.
-        new insertAddCollectionAsyncTask(maddCollectionDao).execute(collection_table);
-        return addcollection;
+        return awaitResult(new insertAddCollectionAsyncTask(maddCollectionDao).execute(collection_table), null);
     }
 
     public void insertaddOrderList(AddOrderList_table list_table) {
@@ -430,8 +423,7 @@ public class Repositoryclass implements AsynkInterFace {
     public Long insertAddOrdernew(AddOrderNew_table new_table) {
         // Queues one row. The DAO insert result is copied into addOrdernew only when the task's
         // onPostExecute runs on the main thread.
-        new insertAddOrdernewAsyncTask(maddOrderNewDao).execute(new_table);
-        return addOrdernew;
+        return awaitResult(new insertAddOrdernewAsyncTask(maddOrderNewDao).execute(new_table), null);
     }
 
     public void insertComplaint(Complaint_table complaint_table) {
@@ -446,15 +438,13 @@ public class Repositoryclass implements AsynkInterFace {
     public Long insertAddshops(AddShop_table shop_table) {
         // Queues one row. The DAO insert result is copied into addshop only when the task's
         // onPostExecute runs on the main thread.
-        new insertAddshopsAsyncTask(maddShopDao).execute(shop_table);
-        return addshop;
+        return awaitResult(new insertAddshopsAsyncTask(maddShopDao).execute(shop_table), null);
     }
 
     public Long insertShoplist(Shop_table shop_table) {
         // Queues one row. The DAO insert result is copied into shoplist only when the task's
         // onPostExecute runs on the main thread.
-        new insertShoplistAsyncTask(mshopDao).execute(shop_table);
-        return shoplist;
+        return awaitResult(new insertShoplistAsyncTask(mshopDao).execute(shop_table), null);
     }
 
     public void deleteProductEditDetails() {
@@ -495,38 +485,45 @@ public class Repositoryclass implements AsynkInterFace {
     }
 
     public int deleteshop_offline(final String shop_id) {
-        // Deletes through the add-shop DAO. deleteshop_offline_shoptable uses the shop DAO. The
-        // two run on separate threads with no order between them.
-        new Thread(new Runnable() {
+        // Deletes through the add-shop DAO. deleteshop_offline_shoptable uses the shop DAO.
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddShopDao.deleteshop_offline(shop_id);
+                result[0] = maddShopDao.deleteshop_offline(shop_id);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     public int deletecollectionlist(final String id) {
         // Collection DAO delete. deletecollectionlistdata hits the collection-list DAO with the
-        // same kind of id on its own Thread, so calling both gives no guaranteed order between the
-        // two deletes.
-        new Thread(new Runnable() {
+        // same kind of id.
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddCollectionDao.deletecollectionlist(id);
+                result[0] = maddCollectionDao.deletecollectionlist(id);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     public int deletecollectionlistdata(final String id) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddCollectionListDao.deletecollectionlistdata(id);
+                result[0] = maddCollectionListDao.deletecollectionlistdata(id);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     /**
@@ -536,14 +533,17 @@ public class Repositoryclass implements AsynkInterFace {
     public int update_collectionnew(final String collectiondetails_id, final String amount, final String trans_type, final String invoice_no,
                                     final String startday, final String discount, final String bank_name, final String chequeday, final String cheque_no,
                                     final String utr_no, final String receipt_num, final String comment) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddCollectionDao.update_collectionnew(collectiondetails_id, amount, trans_type, invoice_no,
+                result[0] = maddCollectionDao.update_collectionnew(collectiondetails_id, amount, trans_type, invoice_no,
                         startday, discount, bank_name, chequeday, cheque_no, utr_no, receipt_num, comment);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     /**
@@ -551,61 +551,76 @@ public class Repositoryclass implements AsynkInterFace {
      * them still compiles because every argument is a String.
      */
     public int update_collectionlist(final String amount, final String collectiondetails_id, final String trans_type) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddCollectionListDao.update_collectionlist(amount, collectiondetails_id, trans_type);
+                result[0] = maddCollectionListDao.update_collectionlist(amount, collectiondetails_id, trans_type);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     /**
      * The total comes first and the id second. updateAddOrderNew takes the same pair for the other
-     * order DAO. Each runs on its own Thread and neither waits for the other.
+     * order DAO. Each runs on its own Thread and returns once that Thread is done.
      */
     public int updateAddOrderList(final String totalValue, final String orderId) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddOrderListDao.updateAddOrderList(totalValue, orderId);
+                result[0] = maddOrderListDao.updateAddOrderList(totalValue, orderId);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     public int updateAddOrderNew(final String totalValue, final String orderId) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddOrderNewDao.updateAddOrderNew(totalValue, orderId);
+                result[0] = maddOrderNewDao.updateAddOrderNew(totalValue, orderId);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     public int deleteAddOrderNewOffline(final String orderId) {
         // Same DAO call as deleteOrderNewOffline, but on a plain Thread instead of the AsyncTask
         // queue.
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfOrderRowsDeleted = maddOrderNewDao.deleteOrderOffline(orderId);
+                result[0] = maddOrderNewDao.deleteOrderOffline(orderId);
             }
-        }).start();
-        return numOfOrderRowsDeleted;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     public int deleteAddOrderListsOffline(final String orderId) {
         // Same DAO call as deleteAddOrderListOffline, but on a plain Thread instead of the
         // AsyncTask queue.
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfOrderListRowsDeleted = maddOrderListDao.deleteAddOrderListOffline(orderId);
+                result[0] = maddOrderListDao.deleteAddOrderListOffline(orderId);
             }
-        }).start();
-        return numOfOrderListRowsDeleted;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     /**
@@ -613,38 +628,47 @@ public class Repositoryclass implements AsynkInterFace {
      */
     public int updateShop(final String shop_id, final String shop_name, final String contact_person, final String phone_number,
                           final String land_number, final String address, final String district, final String datetime, final String gstno) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddShopDao.updateShop(shop_id, shop_name, contact_person, phone_number, land_number, address, district, datetime, gstno);
+                result[0] = maddShopDao.updateShop(shop_id, shop_name, contact_person, phone_number, land_number, address, district, datetime, gstno);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     //-------------offline data updated ------//
     public int update_quatity_rates(final String product_size, final String total, final String order_db_id,
                                     final String total_item, final String pro_id, final String unit, final String product_rate) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddOrderNewDao.update_quatity_rates(product_size, total, order_db_id, total_item, pro_id, unit, product_rate);
+                result[0] = maddOrderNewDao.update_quatity_rates(product_size, total, order_db_id, total_item, pro_id, unit, product_rate);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     /**
      * The row is keyed by order_id_timestamp, not by the order id used in updateAddOrderList.
      */
     public int update_total_order(final String total, final String order_id_timestamp) {
-        new Thread(new Runnable() {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                numOfRows = maddOrderListDao.update_total_order(total, order_id_timestamp);
+                result[0] = maddOrderListDao.update_total_order(total, order_id_timestamp);
             }
-        }).start();
-        return numOfRows;
+        });
+        thread.start();
+        joinQuietly(thread);
+        return result[0];
     }
 
     public LiveData<List<SubCategory_table>> getAllSubcategoryList() {
@@ -776,6 +800,25 @@ public class Repositoryclass implements AsynkInterFace {
 
     public LiveData<List<Location_table>> gettrackeroffline() {
         return mmLocation_tables;
+    }
+
+    private static void joinQuietly(Thread thread) {
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static <T> T awaitResult(AsyncTask<?, ?, T> task, T fallback) {
+        try {
+            return task.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return fallback;
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        }
     }
 
     @Override
