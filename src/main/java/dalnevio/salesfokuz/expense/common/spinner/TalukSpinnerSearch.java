@@ -107,6 +107,7 @@ public class TalukSpinnerSearch extends Spinner implements DialogInterface.OnCan
 		listView.setEmptyView(emptyText);
 
 		EditText editText = view.findViewById(R.id.alertSearchEditText);
+		final Filter searchFilter = adapter.getFilter();
 		editText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -117,7 +118,7 @@ public class TalukSpinnerSearch extends Spinner implements DialogInterface.OnCan
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Refilters on every keystroke. Filter runs the matching off the UI thread and
 				// publishes the results back on it.
-				adapter.getFilter().filter(s.toString());
+				searchFilter.filter(s.toString());
 			}
 
 			@Override
@@ -249,13 +250,14 @@ public class TalukSpinnerSearch extends Spinner implements DialogInterface.OnCan
 			view.setTag(holder);
 
 			final Taluk_pojo taluk_pojo = arrayList.get(position);
-			arrayList.get(position).setSelected(false);
 			holder.textView.setText(taluk_pojo.getTitle());
 			holder.textView.setTypeface(null, Typeface.NORMAL);
 
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
+					// Clears every item, also those the filter hides, so only the tapped one stays selected.
+					for (Taluk_pojo item : items) item.setSelected(false);
 					int listSize = arrayList.size();
 					for (int i = 0; i < listSize; i++) {
 						arrayList.get(i).setSelected(false);
