@@ -109,6 +109,7 @@ public class DateUtils {
             d = dateFormat.parse(orderTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat localDateFormat = new SimpleDateFormat("h:mm a"); // this is how you are going to format date so it looks like you imagined
         String time = localDateFormat.format(d);
@@ -173,10 +174,11 @@ public class DateUtils {
             TimeZone tz = TimeZone.getDefault();
             // The timestamp is in seconds, hence the multiplication by 1000.
             calendar.setTimeInMillis(timestamp * 1000L);
-            // sdf also formats in the default zone, so the printed wall time is local time plus
-            // the offset a second time. At +05:30, 00:00 UTC prints 11:00.
+            // sdf formats in UTC, so the printed wall time is local time. At +05:30, 00:00 UTC
+            // prints 05:30.
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date currentTimeZone = (Date) calendar.getTime();
             return sdf.format(currentTimeZone);
         } catch (Exception e) {
@@ -245,10 +247,11 @@ public class DateUtils {
         try {
             Calendar calendar = Calendar.getInstance();
             TimeZone tz = TimeZone.getDefault();
-            // Shifts the current instant by the default zone's offset, then formats it in that
-            // same zone.
+            // Shifts the current instant by the default zone's offset, then formats it in UTC,
+            // giving local wall time.
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date currentTimeZone = (Date) calendar.getTime();
             return sdf.format(currentTimeZone);
         } catch (Exception e) {
@@ -277,7 +280,7 @@ public class DateUtils {
     }
     public String CurrentTime () {
         String sDate = "";
-        sDate = new SimpleDateFormat("HH:mm a").format(Calendar.getInstance().getTime());
+        sDate = new SimpleDateFormat("h:mm a").format(Calendar.getInstance().getTime());
         return sDate;
     }
 
