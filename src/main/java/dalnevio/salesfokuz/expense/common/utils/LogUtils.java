@@ -13,7 +13,7 @@ public class LogUtils {
     }
 
     public static int v(String msg) {
-        return d("aizar_dv1.0", msg);
+        return v("aizar_dv1.0", msg);
     }
 
     public static int v(String tag, String msg) {
@@ -69,7 +69,7 @@ public class LogUtils {
     }
 
     public static int i(String msg) {
-        return d("aizar_dv1.0", msg);
+        return i("aizar_dv1.0", msg);
     }
 
     public static int i(String tag, String msg) {
@@ -85,7 +85,7 @@ public class LogUtils {
     }
 
     public static int w(String msg) {
-        return d("aizar_dv1.0", msg);
+        return w("aizar_dv1.0", msg);
     }
 
     public static int w(String tag, String msg) {
@@ -112,7 +112,7 @@ public class LogUtils {
     }
 
     public static int wtf(String msg) {
-        return d("aizar_dv1.0", msg);
+        return wtf("aizar_dv1.0", msg);
     }
 
     public static int wtf(String tag, String msg) {
