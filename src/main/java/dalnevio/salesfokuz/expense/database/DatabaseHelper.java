@@ -745,7 +745,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         cursor.getCount();
-                        String utype = cursor.getString(cursor.getColumnIndex("_id"));
+                        String utype = cursor.getString(cursor.getColumnIndex(KEY_DISTRICT));
                         data1.add(utype);
                     } while (cursor.moveToNext());
                 }
@@ -989,7 +989,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         cursor.getCount();
-                        String utype = cursor.getString(cursor.getColumnIndex(KEY_TINNO));
+                        String utype = cursor.getColumnIndex(KEY_TINNO) < 0 ? null : cursor.getString(cursor.getColumnIndex(KEY_TINNO));
                         data.add(utype);
                     } while (cursor.moveToNext());
                 }
@@ -1043,7 +1043,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         cursor.getCount();
-                        String utype = cursor.getString(cursor.getColumnIndex(KEY_PHONE));
+                        String utype = cursor.getColumnIndex(KEY_PHONE) < 0 ? null : cursor.getString(cursor.getColumnIndex(KEY_PHONE));
                         data.add(utype);
                     } while (cursor.moveToNext());
                 }
@@ -1611,10 +1611,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * DISTINCT on customer_name, sorted by customer_name, after a prompt at index 0.
-     * getdealer_idAll takes DISTINCT dealer_id under the same sort and puts "0000" at index 0. The
-     * two lists line up by position only while each customer_name belongs to exactly one dealer_id
-     * and each dealer_id to exactly one name. For example, two dealers both named X give one name
-     * entry but two id entries, and every later position is then off by one.
+     * getdealer_idAll takes one dealer_id per customer_name under the same sort and puts "0000" at
+     * index 0, so the two lists line up by position. When several dealers share a customer_name,
+     * only one of their ids is listed for that name.
      */
     public ArrayList<String> getdealer_nameAll() {
         ArrayList<String> customername = new ArrayList<String>();
@@ -1647,15 +1646,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * ORDER BY names a column that is not in the DISTINCT result. SQLite allows this. When one
-     * dealer_id appears with several customer_name values, which of those names decides its place
-     * in the list is not fixed.
+     * One dealer_id per distinct customer_name, in the same order as getdealer_nameAll. When
+     * several dealer_id values share a customer_name, which of them is returned is not fixed.
      */
     public ArrayList<String> getdealer_idAll() {
         ArrayList<String> dealerid = new ArrayList<String>();
         dealerid.add(0, "0000");
-        String selectQuery = " SELECT DISTINCT(dealer_id) FROM " + TABLE_ROUTE_DEALER
-                + " ORDER BY " + KEY_CUS_NAME + " ASC";
+        String selectQuery = " SELECT " + KEY_DEALER_ID + " FROM " + TABLE_ROUTE_DEALER
+                + " GROUP BY " + KEY_CUS_NAME + " ORDER BY " + KEY_CUS_NAME + " ASC";
 
         SQLiteDatabase db_test = this.getWritableDatabase();
         try {
