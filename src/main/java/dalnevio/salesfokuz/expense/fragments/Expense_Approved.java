@@ -107,6 +107,7 @@ public class Expense_Approved extends Fragment {
                         mShimmerViewContainer.startShimmerAnimation();
                         // The request is asynchronous, so the clear below still runs before its
                         // response adds rows to the list.
+                        pageNumber = 1;
                         collectionListPending();
                         expListItems.clear();
                     }else{
@@ -188,6 +189,7 @@ public class Expense_Approved extends Fragment {
                     mRecyclerView.setVisibility(View.GONE);
                     mShimmerViewContainer.setVisibility(View.VISIBLE);
                     mShimmerViewContainer.startShimmerAnimation();
+                    pageNumber = 1;
                     collectionListPending();
                     expListItems.clear();
                 }else{
@@ -231,6 +233,12 @@ public class Expense_Approved extends Fragment {
         }
     }
 
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        isStarted = false;
+    }
 
     /**
      * Requests page pageNumber with the stored filters and appends the results to expListItems.
@@ -363,6 +371,10 @@ public class Expense_Approved extends Fragment {
                                 break;
                         }
                     } else {
+                        if (pageNumber > 1) {
+                            endFailedPage();
+                            return;
+                        }
                         swipe.setEnabled(true);
                         if (swipe.isRefreshing()) {
                             swipe.setRefreshing(false);
@@ -377,6 +389,10 @@ public class Expense_Approved extends Fragment {
 
                 @Override
                 public void onFailure(Call<Recycledata_Response> call, Throwable t) {
+                    if (pageNumber > 1) {
+                        endFailedPage();
+                        return;
+                    }
                     swipe.setEnabled(true);
                     if (swipe.isRefreshing()) {
                         swipe.setRefreshing(false);
@@ -395,5 +411,12 @@ public class Expense_Approved extends Fragment {
             dv.set_collectionstartdate("");
             dv.set_collectionenddate("");
         }
+    }
+
+    private void endFailedPage() {
+        expListItems.remove(expListItems.size() - 1);
+        mAdapter.notifyItemRemoved(expListItems.size());
+        mAdapter.setLoaded();
+        pageNumber--;
     }
 }
