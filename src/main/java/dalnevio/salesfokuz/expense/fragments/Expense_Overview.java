@@ -35,6 +35,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,7 +101,7 @@ public class Expense_Overview extends Fragment implements ConnectivityReceiver.C
         dialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
         Calendar cal = Calendar.getInstance();
         // getting Month
-        DateFormat calCurrentMonth = new SimpleDateFormat("MMMM");
+        DateFormat calCurrentMonth = new SimpleDateFormat("MMMM", Locale.ENGLISH);
         current_month = calCurrentMonth.format(cal.getTime());
         // The spinner lists upper-case English names, and indexOf needs an exact match. Only
         // English month names are converted here; any other text is returned as it is.
@@ -297,6 +298,9 @@ public class Expense_Overview extends Fragment implements ConnectivityReceiver.C
 
                 @Override
                 public void onResponse(Call<ExpenseOverviewResponse> call, Response<ExpenseOverviewResponse> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
 
 
                     if (response.isSuccessful()) {
@@ -376,10 +380,13 @@ public class Expense_Overview extends Fragment implements ConnectivityReceiver.C
 
                             setchart();
 
+                        } else {
+                            dialog.dismiss();
                         }
                     }else {
                         // Any HTTP error swaps the overview for the no-data image.
                         dialog.dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
                         swipeRefreshLayout.setEnabled(true);
                         relative_exp_nodata.setVisibility(View.VISIBLE);
                         cardview_expense_overview.setVisibility(View.GONE);
@@ -390,6 +397,7 @@ public class Expense_Overview extends Fragment implements ConnectivityReceiver.C
                 @Override
                 public void onFailure(Call<ExpenseOverviewResponse> call, Throwable t) {
                     dialog.dismiss();
+                    swipeRefreshLayout.setRefreshing(false);
                     // The overview is left as it was, and refresh is turned on so the user can
                     // retry.
                     swipeRefreshLayout.setEnabled(true);
