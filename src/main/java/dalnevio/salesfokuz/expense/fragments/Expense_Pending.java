@@ -129,6 +129,7 @@ public class Expense_Pending extends Fragment {
                         mRecyclerView.setVisibility(View.GONE);
                         mShimmerViewContainer.setVisibility(View.VISIBLE);
                         mShimmerViewContainer.startShimmerAnimation();
+                        pageNumber = 1;
                         collectionListPending();
                         expListItems.clear();
                     } else {
@@ -224,6 +225,7 @@ public class Expense_Pending extends Fragment {
                         mRecyclerView.setVisibility(View.GONE);
                         mShimmerViewContainer.setVisibility(View.VISIBLE);
                         mShimmerViewContainer.startShimmerAnimation();
+                        pageNumber = 1;
                         collectionListPending();
                         expListItems.clear();
                     } else {
@@ -268,6 +270,12 @@ public class Expense_Pending extends Fragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        isStarted = false;
     }
 
     public void collectionListPending() {
@@ -406,6 +414,10 @@ public class Expense_Pending extends Fragment {
 
 
                     } else {
+                        if (pageNumber > 1) {
+                            endFailedPage();
+                            return;
+                        }
                         // A non-2xx HTTP status gets the no-data image, not the no-internet one.
                         swipe.setEnabled(true);
                         if (swipe.isRefreshing()) {
@@ -423,6 +435,10 @@ public class Expense_Pending extends Fragment {
 
                 @Override
                 public void onFailure(Call<Recycledata_Response> call, Throwable t) {
+                    if (pageNumber > 1) {
+                        endFailedPage();
+                        return;
+                    }
                     swipe.setEnabled(true);
                     if (swipe.isRefreshing()) {
                         swipe.setRefreshing(false);
@@ -456,5 +472,12 @@ public class Expense_Pending extends Fragment {
             // left unchanged.
             img_no_net.setImageResource(R.drawable.nointernet);
         }
+    }
+
+    private void endFailedPage() {
+        expListItems.remove(expListItems.size() - 1);
+        mAdapter.notifyItemRemoved(expListItems.size());
+        mAdapter.setLoaded();
+        pageNumber--;
     }
 }
