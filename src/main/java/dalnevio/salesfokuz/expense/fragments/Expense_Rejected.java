@@ -286,6 +286,13 @@ public class Expense_Rejected extends Fragment {
         }
     }
 
+    @Override
+    public void onStop() {
+
+        super.onStop();
+        this.isStarted = false;
+    }
+
     /**
      * Requests page pageNumber and appends its rows to expListItems. Without a network it only
      * shows the no-internet image.
@@ -437,6 +444,11 @@ public class Expense_Rejected extends Fragment {
 
                     } else {
 
+                        if (pageNumber > 1) {
+                            endFailedPage();
+                            return;
+                        }
+
                         swipe.setEnabled(true);
 
                         if (swipe.isRefreshing()) {
@@ -454,10 +466,15 @@ public class Expense_Rejected extends Fragment {
 
                 }
 
-                // A network or parse failure also shows the no-data image. The no-internet image
+                // A failed later page only drops its loading row, so scrolling asks again. On page
+                // 1 a network or parse failure also shows the no-data image. The no-internet image
                 // is used only when no network was detected before sending.
                 @Override
                 public void onFailure(Call<Recycledata_Response> call, Throwable t) {
+                    if (pageNumber > 1) {
+                        endFailedPage();
+                        return;
+                    }
 
                     swipe.setEnabled(true);
 
@@ -491,5 +508,12 @@ public class Expense_Rejected extends Fragment {
             img_no_net.setImageResource(R.drawable.nointernet);
         }
 
+    }
+
+    private void endFailedPage() {
+        expListItems.remove(expListItems.size() - 1);
+        mAdapter.notifyItemRemoved(expListItems.size());
+        mAdapter.setLoaded();
+        pageNumber--;
     }
 }
