@@ -381,7 +381,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	private static final String CREATE_CARBLOCK_TABLE = "CREATE TABLE " + TABLE_CAR_BLOCK + "("
 			+ KEY_ID + " INTEGER PRIMARY KEY," + KEY_BLOCKID + " TEXT," + KEY_BLOCK_PROJECTID
-			+ " TEXT," + KEY_BLOCK_NAME + " TEAXT" + ")";
+			+ " TEXT," + KEY_BLOCK_NAME + " TEXT" + ")";
 
 
 	private static final String CREATE_BLOCKLIST_TABLE = "CREATE TABLE " + TABLE_BLOCK + "("
@@ -1276,6 +1276,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("status", pojo.getLead_status());
         values.put("feedback", pojo.getFeedback());
         values.put("sale_status", pojo.getSale_status());
+        // The review typed in Close_Lead, its only caller, is the sale's comment too.
         values.put("comment", pojo.getFeedback());
         values.put("floor_name", pojo.getFlat_name_());
         values.put("parking_name", pojo.getParking_name_());
@@ -1502,12 +1503,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String selectQuery;
         Log.e("db_inside ", countryid + " " + stateid + " " + budgetid);
 
-        selectQuery = "SELECT  * FROM Leads WHERE ";
+        selectQuery = "SELECT  * FROM Leads WHERE 1=1";
         if (clientname != null) {
-            // Every later filter is appended with a leading " AND ", so each one depends on this
-            // client_name clause opening the WHERE. The name is wrapped in % and matches anywhere
-            // in client_name.
-            selectQuery = "SELECT  * FROM Leads WHERE client_name like ?";
+            // Every filter, this one included, is appended with a leading " AND " after the
+            // always-true 1=1. The name is wrapped in % and matches anywhere in client_name.
+            selectQuery += " AND client_name like ?";
             args.add("%" + clientname + "%");
         }
         // lead_nature and leadstatus must be non-null, since equals is called on them directly.
@@ -1521,15 +1521,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             selectQuery += " AND status like ?";
             args.add(leadstatus);
         }
-        // "0000" is the "no filter" value for project, country, state and budget. The value is
-        // wrapped in %, so it matches as a substring: country "1" also matches "10" and "21".
+        // "0000" is the "no filter" value for project, country, state and budget. Project, state
+        // and budget values are wrapped in %, so they match as substrings; country must match
+        // exactly.
         if (project != null && !project.equals("0000")) {
             selectQuery += " AND project like ?";
             args.add("%" + project + "%");
         }
         if (countryid != null && !countryid.equals("0000")) {
-            selectQuery += " AND country_id like ?";
-            args.add("%" + countryid + "%");
+            selectQuery += " AND country_id = ?";
+            args.add(countryid);
         }
         if (stateid != null && !stateid.equals("0000")) {
             selectQuery += " AND state_id like ?";
@@ -1733,11 +1734,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         ArrayList<Activity_Pojo> getactivityfilterdata = new ArrayList<Activity_Pojo>();
         ArrayList<String> args = new ArrayList<String>();
-        String selectQuery = "SELECT  * FROM Activity WHERE ";
-        // As with leads, each later clause starts with " AND ", so it relies on this
-        // contact_person clause opening the WHERE.
+        String selectQuery = "SELECT  * FROM Activity WHERE 1=1";
+        // As with leads, each clause starts with " AND " after the always-true 1=1.
         if (contactperson != null) {
-            selectQuery = "SELECT  * FROM Activity WHERE contact_person like ?";
+            selectQuery += " AND contact_person like ?";
             args.add("%" + contactperson + "%");
         }
         //type filter
@@ -1900,11 +1900,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         new Config();
 
-        String selectQuery = "SELECT  * FROM Activity WHERE status ='new' AND date <= '" + current_date + "' AND time < '" + current_time + "'";
+        String selectQuery = "SELECT  * FROM Activity WHERE status ='new' AND (substr(date,7,4)||substr(date,4,2)||substr(date,1,2) < substr(?1,7,4)||substr(?1,4,2)||substr(?1,1,2) OR (date = ?1 AND time < ?2))";
 
         SQLiteDatabase db = getWritableDatabase();
         try {
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(current_date), String.valueOf(current_time)});
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -5771,7 +5771,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                         COLUMN_TYPE = cursor.getString(cursor.getColumnIndex("type"));
                         COLUMN_STATUS = cursor.getString(cursor.getColumnIndex("status"));
                         COLUMN_PUNCH_STATUS = cursor.getString(cursor.getColumnIndex("punch_status"));
-                        COLUMN_SHEDULED_REASON = cursor.getString(cursor.getColumnIndex("punch_status"));
+                        COLUMN_SHEDULED_REASON = cursor.getString(cursor.getColumnIndex("reason"));
 
                         COLUMN_FEEDBACK = cursor.getString(cursor.getColumnIndex("feedback"));
                         COLUMN_CONTACT_PERSON = cursor.getString(cursor.getColumnIndex("contact_person"));
@@ -5936,24 +5936,24 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         //break datetime
         String dateTime = activityData.getCreated();
 
-        LogUtils.d("Created", dateTime);
+        LogUtils.d("Created", String.valueOf(dateTime));
         LogUtils.d("Today", new DateUtils().CurrentDateTime_new());
         String delimiter = "~";
-        // When created is not empty, it must hold a date and a time separated by "~". If the
-        // second token is missing, nextToken throws NoSuchElementException.
-        StringTokenizer newToken = new StringTokenizer(dateTime, delimiter);
+        // When created is not empty, it holds a date and a time separated by "~". If the
+        // second token is missing, time_val stays empty.
         String date_val = "";
         String time_val = "";
 
         //skip when field is empty
         if (dateTime != null && !dateTime.isEmpty()) {
+            StringTokenizer newToken = new StringTokenizer(dateTime, delimiter);
 
             // StringTokenizer skips empty tokens. A leading "~" or "~~" is treated as a single
             // separator, and any tokens after the second are ignored.
             date_val = newToken.nextToken();
             LogUtils.d("DATE", date_val);
 
-            time_val = newToken.nextToken();
+            time_val = newToken.hasMoreTokens() ? newToken.nextToken() : "";
             LogUtils.d("TIME", time_val);
 
         }
@@ -6022,20 +6022,20 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         //break datetime
         String dateTime = activityData.getCreated();
 
-        LogUtils.d("Created", dateTime);
+        LogUtils.d("Created", String.valueOf(dateTime));
         LogUtils.d("Today", new DateUtils().CurrentDateTime_new());
         String delimiter = "~";
-        StringTokenizer newToken = new StringTokenizer(dateTime, delimiter);
         String date_val = "";
         String time_val = "";
 
         //skip when field is empty
         if (dateTime != null && !dateTime.isEmpty()) {
+            StringTokenizer newToken = new StringTokenizer(dateTime, delimiter);
 
             date_val = newToken.nextToken();
             LogUtils.d("DATE", date_val);
 
-            time_val = newToken.nextToken();
+            time_val = newToken.hasMoreTokens() ? newToken.nextToken() : "";
             LogUtils.d("TIME", time_val);
 
         }
@@ -6066,8 +6066,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("sync_status", activityData.getUpdate_status());
         values.put("datetimestamp", activityData.getDatetimestamp());
 
-        // Unlike Insert_Activity_download, this update never sets date_only. That column keeps its
-        // earlier value even when date changes.
+        // date_only is recomputed as in Insert_Activity_download, empty when it can't be parsed
+        SimpleDateFormat fmt1 = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy-MM-dd");
+        String formatted = "";
+        try {
+            formatted = fmt2.format(fmt1.parse(date_val));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        values.put("date_only", formatted);
+
         long result = db.update("Activity", values, "timestamp = ?", new String[]{String.valueOf(activityData.getLeadactivity_id())});
 
         LogUtils.d("Activity Values Inserted!");
