@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -106,6 +107,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dashboard();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
     public void showFigures() {
         String prefix = dv.getTarget_type().equals("Money") ? dv.getcurrency() + " " : "";
         name_txt.setText(dv.getname());
@@ -199,7 +206,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 if (dv.getstatus_dashboard().equals("Punched In")) {
-                    stopService(new Intent(MainActivity.this, Location_Tracker.class));
+                    AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
+                    for (Class<?> tracker : new Class<?>[]{Location_Tracker.class, Location_Tracker_Fused.class}) {
+                        Intent intent = new Intent(MainActivity.this, tracker);
+                        PendingIntent pendingIntent = PendingIntent.getService(MainActivity.this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        alarm.cancel(pendingIntent);
+                        pendingIntent.cancel();
+                        stopService(intent.putExtra("stop_while_punchout", "stop"));
+                    }
                 }
                 startActivity(new Intent(MainActivity.this, Login.class));
                 finish();
@@ -304,7 +318,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
