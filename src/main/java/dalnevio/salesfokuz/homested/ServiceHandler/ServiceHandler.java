@@ -26,7 +26,6 @@ import org.json.JSONObject;
 public class ServiceHandler {
     public static final int GET = 1;
     public static final int POST = 2;
-    static String response = null;
 
     public ServiceHandler() {
     }
@@ -37,13 +36,15 @@ public class ServiceHandler {
 
     public static String makeServiceCall(String url, int method, List<NameValuePair> params) {
         HttpResponse httpResponse = null;
+        String response = null;
+        DefaultHttpClient httpClient = null;
         try {
             // Connect and read each time out after 15000 ms, so a stalled call gives up after
             // about 15 s per phase.
             BasicHttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
             HttpConnectionParams.setSoTimeout(httpParameters, 15000);
-            DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
+            httpClient = new DefaultHttpClient(httpParameters);
             // The method codes match GET (1) and POST (2) above.
             if (method == 2) {
                 HttpPost httpPost = new HttpPost(url);
@@ -90,6 +91,10 @@ public class ServiceHandler {
                 jsonException.printStackTrace();
             }
             return jobj.toString();
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return response;
     }
