@@ -3,6 +3,7 @@ package dalnevio.salesfokuz.homested.activity;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -113,6 +114,7 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
         this.viewPager.setCurrentItem(this.position, true);
         // With only two pages, a limit of 1 keeps both pages alive.
         this.viewPager.setOffscreenPageLimit(1);
+        this.viewPager.clearOnPageChangeListeners();
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -321,9 +323,15 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
 
     @Override
     protected void onDestroy() {
-        // Dismissing before super avoids leaking the dialog's window when the activity is
+        // Dismissing before super avoids leaking the dialogs' windows when the activity is
         // destroyed.
         dismissProgressDialog();
+        if (this.no_internet != null && this.no_internet.isShowing()) {
+            this.no_internet.dismiss();
+        }
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -346,9 +354,16 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
                 sweetAlertDialog.dismissWithAnimation();
             }
         });
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (Activity_List.this.timer != null) Activity_List.this.timer.cancel();
+            }
+        });
         pDialog.show();
         // Ticks every 1000 ms, and the seconds shown are the remaining milliseconds divided by
         // 1000 with integer truncation.
+        if (this.timer != null) this.timer.cancel();
         this.timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
