@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -69,6 +70,7 @@ public class Activity_Upcominglist extends AppCompatActivity implements Connecti
     MenuItem item;
     ImageView img;
     CountDownTimer timer;
+    TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,7 +123,9 @@ public class Activity_Upcominglist extends AppCompatActivity implements Connecti
         // A limit of 3 keeps all four tab pages alive around the current one, so switching tabs
         // does not recreate the fragments.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -334,15 +338,21 @@ public class Activity_Upcominglist extends AppCompatActivity implements Connecti
             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
               @Override
               public void onClick(SweetAlertDialog sweetAlertDialog) {
-                // Cancelling before onFinish runs is the only way to stop panic_alert from being
-                // sent.
+                // Cancelling before onFinish runs stops panic_alert from being sent.
                 timer.cancel();
                 sweetAlertDialog.dismissWithAnimation();
               }
             });
+    alertdialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface d) {
+        if (timer != null) timer.cancel();
+      }
+    });
     alertdialog.show();
 
     // Sends the panic alert after a 3 second countdown unless dismissed
+    if (timer != null) timer.cancel();
     timer = new CountDownTimer(3000, 1000)
     {
       @Override
@@ -464,6 +474,7 @@ public class Activity_Upcominglist extends AppCompatActivity implements Connecti
     // showing.
     if(pdialog!=null) pdialog.dismiss();
     if(no_internet!=null) no_internet.dismiss();
+    if(timer!=null) timer.cancel();
     super.onDestroy();
   }
 }
