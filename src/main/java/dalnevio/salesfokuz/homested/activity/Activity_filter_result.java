@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -331,11 +332,18 @@ public class Activity_filter_result extends AppCompatActivity implements Connect
 
                     }
                 });
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
 
         // Three-second countdown with one-second ticks; the content text counts down the seconds
         // left. The panic alert is sent only in onFinish, so tapping Dismiss first cancels the
         // timer and nothing is sent.
+        if (timer != null) timer.cancel();
         timer= new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -450,6 +458,9 @@ public class Activity_filter_result extends AppCompatActivity implements Connect
         if (no_internet != null) {
             no_internet.dismiss();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -459,6 +470,8 @@ public class Activity_filter_result extends AppCompatActivity implements Connect
          * own loading dialog, not the one made in init().
          */
         SweetAlertDialog pDialog;
+        private final List<LeadActivity_pojo> target = ActListItems;
+        private final List<LeadActivity_pojo> rows = new ArrayList<LeadActivity_pojo>();
 
 
         @Override
@@ -518,9 +531,9 @@ public class Activity_filter_result extends AppCompatActivity implements Connect
                     }
 
                     Log.e("senddata: ", String.valueOf(date));
-                    Log.e("senddata:2 ", inputFormat.format(date));
+                    String senddata = date != null ? inputFormat.format(date) : tim;
+                    Log.e("senddata:2 ", senddata);
 
-                    String senddata = inputFormat.format(date);
                     String date_and_time = dat+" "+senddata+":00";
 
                     Log.e("activitystatus => ", activitystatus);
@@ -531,19 +544,19 @@ public class Activity_filter_result extends AppCompatActivity implements Connect
                     if (activitystatus.equals("Upcoming")){
                         Log.e("Upcoming", "doInBackground: "+date_and_time+" "+new DateUtils().CurrentDateTime() );
                         if (new DateUtils().compareDateTime(new DateUtils().CurrentDateTime(),date_and_time)){
-                            ActListItems.add(onn);
-                            Log.e("Upcoming", String.valueOf(ActListItems.size()));
+                            rows.add(onn);
+                            Log.e("Upcoming", String.valueOf(rows.size()));
                         }
                     }else if (activitystatus.equals("Pending")){
                         Log.e("Pending", "doInBackground: "+date_and_time+" "+new DateUtils().CurrentDateTime() );
                         if (!new DateUtils().compareDateTime(new DateUtils().CurrentDateTime(),date_and_time)){
-                            ActListItems.add(onn);
-                            Log.e("Pending", String.valueOf(ActListItems.size()));
+                            rows.add(onn);
+                            Log.e("Pending", String.valueOf(rows.size()));
                         }
                     }else {
                         Log.e("else", "doInBackground: "+date_and_time+" "+new DateUtils().CurrentDateTime() );
-                        ActListItems.add(onn);
-                        Log.e("else", String.valueOf(ActListItems.size()));
+                        rows.add(onn);
+                        Log.e("else", String.valueOf(rows.size()));
                     }
 
 
@@ -565,6 +578,7 @@ public class Activity_filter_result extends AppCompatActivity implements Connect
                 mRecyclerView.setVisibility(View.VISIBLE);
                 noact.setVisibility(View.GONE);
                 mSwipeRefreshLayout.setEnabled(false);
+                target.addAll(rows);
                 mAdapter.notifyDataSetChanged();
             }
             else {
