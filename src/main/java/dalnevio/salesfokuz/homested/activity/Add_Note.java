@@ -461,8 +461,15 @@ public class Add_Note extends AppCompatActivity implements AdapterView.OnItemSel
                 dialog.dismissWithAnimation();
             }
         });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         dialog.show();
         // sends the panic alert after a three second countdown unless dismissed
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 dialog.setContentText("Alert have been send in 00:" + millisUntilFinished / 1000);
@@ -483,6 +490,12 @@ public class Add_Note extends AppCompatActivity implements AdapterView.OnItemSel
 
     }
     CountDownTimer timer;
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
 
     String event_id;
 }
