@@ -85,6 +85,8 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
     String activity_status="",update_status="";
     // Time since boot when double click event was last registered
     private long mLastClickTime = 0;
+    // Listener for the call placed from this screen, kept so it can be unregistered.
+    private PhoneCallListener phoneListener;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,10 +199,13 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
         if(activity_type.equals("call")) {
             if (phone != null && !phone.isEmpty()) {
                 // The listener is registered before dialling so it sees the off-hook to idle
-                // transition. Each tap registers a new listener.
-                PhoneCallListener phoneListener = new PhoneCallListener();
+                // transition. Each tap replaces the previous listener.
                 TelephonyManager telephonyManager = (TelephonyManager)
                         getSystemService(Context.TELEPHONY_SERVICE);
+                if (phoneListener != null) {
+                    telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+                }
+                phoneListener = new PhoneCallListener();
                 telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
                 // Without CALL_PHONE, the wrapper asks for it. If it is granted,
                 // onRequestPermissionsResult places the call.
@@ -308,7 +313,7 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
                 // Only CALL_PHONE is requested with this code, so index 0 is its result.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     call();
                 } else {
                     Toast.makeText(this, "WRITE_CONTACTS Denied", Toast.LENGTH_SHORT)
@@ -354,6 +359,8 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
             activity_status=hm.get(0).getStatus();
             timestamp=hm.get(0).getDatetimestamp();
             phone=hm.get(0).getPhno();
+            // The literal text "null" counts as a missing number, as in Call_details.
+            if("null".equals(phone)) phone="";
             email=hm.get(0).getEmail();
             // Lead stage, contact name and status come from the lead record, looked up by the lead
             // id stored on the activity.
@@ -496,6 +503,15 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
         }
         if(no_internet != null) {
             no_internet.dismiss();
+        }
+        if(phoneListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager)
+                    getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
+        if(timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }
@@ -672,8 +688,15 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
                     }
                 })
         ;pDialog.show();
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         // The timer is assigned in the same UI-thread pass as show(), so the Dismiss handler
         // always finds it set.
+        if (timer != null) timer.cancel();
         timer=new CountDownTimer(3000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -846,6 +869,12 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
 
                     // clear flag
                     isPhoneCalling = false;
+                    TelephonyManager telephonyManager = (TelephonyManager)
+                            getSystemService(Context.TELEPHONY_SERVICE);
+                    telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                    if (phoneListener == this) {
+                        phoneListener = null;
+                    }
                 }
 
             }
