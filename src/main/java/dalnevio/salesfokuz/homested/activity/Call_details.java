@@ -103,6 +103,7 @@ MenuItem menuitem;
 public static String strSeparator = ",";
 LocationTracker location;
 private long mLastClickTime = 0;
+private PhoneCallListener phoneListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -224,12 +225,15 @@ public void phone(View v) {
     mLastClickTime = SystemClock.elapsedRealtime();
     // Only "call" dials. Every other type, "chat" included, goes to mail().
     if (activity_type.equals("call")) {
-        if (!phone.isEmpty()) {
+        if (phone != null && !phone.isEmpty()) {
             // The listener is registered before the call starts so it can see the OFFHOOK and IDLE
             // changes of this call.
-            PhoneCallListener phoneListener = new PhoneCallListener();
             TelephonyManager telephonyManager = (TelephonyManager) this
                     .getSystemService(Context.TELEPHONY_SERVICE);
+            if (phoneListener != null) {
+                telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            }
+            phoneListener = new PhoneCallListener();
             telephonyManager.listen(phoneListener,
                     PhoneStateListener.LISTEN_CALL_STATE);
             if (!checkPermission()) {
@@ -255,7 +259,7 @@ public void phone(View v) {
 
     //Mail intent
     public void mail() {
-    if (!email.isEmpty()) {
+    if (email != null && !email.isEmpty()) {
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         // The message/rfc822 type keeps the chooser to apps that handle email. With none
         // installed, startActivity throws ActivityNotFoundException.
@@ -410,6 +414,10 @@ public void phone(View v) {
                 phone_array = new ArrayList<>(Arrays.asList(phone_str));
                 phone=phone_array.get(0);
 
+            }
+            else if (phone != null && phone.equals("null"))
+            {
+                phone = "";
             }
 
             lead_stage=db.get_leadstage(_id);
@@ -660,6 +668,12 @@ public void phone(View v) {
         dialog.dismiss();
         if(no_internet !=null)
             no_internet.dismiss();
+        if (phoneListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+                    .listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (timer != null)
+            timer.cancel();
         super.onDestroy();
     }
 
@@ -853,6 +867,12 @@ public void phone(View v) {
 
         confirm_dialog.setTitleText("Panic Alert!");
         confirm_dialog.setConfirmText("Dismiss");
+        confirm_dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         confirm_dialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             public void onClick(SweetAlertDialog sweetAlertDialog) {
 
@@ -866,6 +886,7 @@ public void phone(View v) {
         // Counts down 3000 ms in 1000 ms ticks. dv.panic_alert() runs only if Dismiss has not
         // cancelled the timer first. The seconds shown are truncated, so 2999 ms left reads
         // "00:2".
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
