@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -147,6 +148,7 @@ public class Close_Lead extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.close_lead);
+        cart_variable = "false";
 
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/Aleo_Light.otf");
         SpannableString s = new SpannableString("Close Lead");
@@ -623,6 +625,9 @@ public class Close_Lead extends AppCompatActivity {
             no_internet.dismiss();
         }
 
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -737,9 +742,16 @@ public class Close_Lead extends AppCompatActivity {
                     }
                 });
 
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
         // The countdown runs 3000 ms and ticks every 1000 ms, showing whole seconds left. Pressing
         // "Dismiss" cancels it before onFinish, so no alert is sent.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
 
             @Override
@@ -1112,6 +1124,7 @@ public class Close_Lead extends AppCompatActivity {
                     linear_data.setVisibility(View.VISIBLE);
                     add_another.setVisibility(View.GONE);
                     spinnerCustom.setSelection(0);
+                    cart_variable = "false";
                     desc.setVisibility(View.GONE);
                 }
 
