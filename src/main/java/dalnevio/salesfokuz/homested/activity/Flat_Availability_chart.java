@@ -1,5 +1,6 @@
 package dalnevio.salesfokuz.homested.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -58,7 +59,7 @@ public class Flat_Availability_chart extends AppCompatActivity {
         url=dv.getcharturl();
         if(url.contains("CarAvailabilityChart?")){
             LogUtils.d("car parking"); SpannableString s1 = new SpannableString("Parking");
-            s1.setSpan(new TypefaceSpan("fonts/Aleo_Light.otf"), 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s1.setSpan(new CustomTypefaceSpan("", myTypeface), 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ActionBar actionbar1 = getSupportActionBar();
             if (actionbar1 != null) {
                 actionbar1.setTitle(s1);
@@ -76,7 +77,7 @@ public class Flat_Availability_chart extends AppCompatActivity {
         // When opening a url or click on link
 
         webView.setWebViewClient(new WebViewClient() {
-            // Ask the user whether to continue loading despite the SSL error
+            // Do not load the page when the SSL certificate is not trusted
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
 
@@ -88,12 +89,8 @@ public class Flat_Availability_chart extends AppCompatActivity {
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismiss();
                                 progressDialog.dismiss();
-                                progressDialog = new SweetAlertDialog(Flat_Availability_chart.this, SweetAlertDialog.PROGRESS_TYPE);
-                                progressDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
-                                progressDialog.setTitleText("Loading");
-                                progressDialog.show();
-                                progressDialog.setCancelable(false);
-                                handler.proceed();
+                                handler.cancel();
+                                finish();
                             }
                         }).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
@@ -115,7 +112,7 @@ public class Flat_Availability_chart extends AppCompatActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (!isRedirected) {
+                if (!isRedirected && (progressDialog == null || !progressDialog.isShowing())) {
                     progressDialog = new SweetAlertDialog(Flat_Availability_chart.this, SweetAlertDialog.PROGRESS_TYPE);
                     progressDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
                     progressDialog.setTitleText("Loading");
@@ -290,11 +287,18 @@ public class Flat_Availability_chart extends AppCompatActivity {
 
                 });
 
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
         int time=3000;
 
 
 
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(time, 1000) {
 
 
@@ -338,4 +342,11 @@ public class Flat_Availability_chart extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
