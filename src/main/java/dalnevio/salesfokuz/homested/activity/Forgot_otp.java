@@ -37,7 +37,7 @@ public class Forgot_otp extends AppCompatActivity {
     EditText emaile_et;
     MyTextView login;
     String email;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
     Datavalues dv;
     SweetAlertDialog pDialog;
     JSONObject res;
@@ -144,6 +144,7 @@ public class Forgot_otp extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something went wrong! Please try again after some time!!", Toast.LENGTH_SHORT).show();
                             LogUtils.d("Step 2");
                             e.printStackTrace();
                         }
