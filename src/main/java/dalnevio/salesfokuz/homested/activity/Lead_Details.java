@@ -115,6 +115,8 @@ public class Lead_Details extends AppCompatActivity {
     MenuItem menuitem;
 
     private long mLastClickTime = 0;
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
+    private PhoneCallListener phoneListener;
 
     /**
      * Splits on commas. String.split drops trailing empty strings but keeps inner ones. For
@@ -316,7 +318,11 @@ public class Lead_Details extends AppCompatActivity {
         // tab keeps all three.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setCurrentItem(position, true);
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -354,8 +360,8 @@ public class Lead_Details extends AppCompatActivity {
             client_name = details.get(0).getClient_name();
             designation = details.get(0).getProfession();
             description = details.get(0).getDescription();
-            Log.e("----------------",description);
-            Log.e("----------------",details.get(0).getAddress());
+            Log.e("----------------",String.valueOf(description));
+            Log.e("----------------",String.valueOf(details.get(0).getAddress()));
             String phones = details.get(0).getPhones();
             String emails = details.get(0).getEmails();
             String projects = details.get(0).getProjects();
@@ -366,7 +372,7 @@ public class Lead_Details extends AppCompatActivity {
             // failure does not affect the other two rows.
             try
             {
-                if(details.get(0).getCountry_id().equals(null) && details.get(0).getCountry_id().equals(""))
+                if(details.get(0).getCountry_id() == null || details.get(0).getCountry_id().equals(""))
                 {
                     country_layout.setVisibility(View.GONE);
                 }
@@ -391,9 +397,11 @@ public class Lead_Details extends AppCompatActivity {
             }
             try
             {
-                if(details.get(0).getState_id().equals(null) && details.get(0).getState_id().equals(""))
+                if(details.get(0).getState_id() == null || details.get(0).getState_id().equals(""))
                 {
                     linear_lead_state.setVisibility(View.GONE);
+                    desc_txt_header_state.setVisibility(View.GONE);
+                    desc_txt_state.setVisibility(View.GONE);
                 }
                 else
                 {
@@ -422,7 +430,7 @@ public class Lead_Details extends AppCompatActivity {
             }
             try
             {
-                if(details.get(0).getBudget_id().equals(null) && details.get(0).getBudget_id().equals(""))
+                if(details.get(0).getBudget_id() == null || details.get(0).getBudget_id().equals(""))
                 {
                     budget_layout.setVisibility(View.GONE);
                 }
@@ -744,11 +752,14 @@ public class Lead_Details extends AppCompatActivity {
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
-        // A new listener is registered on every accepted tap, so the screen can reopen after the
-        // call ends.
-        PhoneCallListener phoneListener = new PhoneCallListener();
+        // A new listener replaces the previous one on every accepted tap, so the screen can
+        // reopen after the call ends.
         TelephonyManager telephonyManager = (TelephonyManager) this
                 .getSystemService(Context.TELEPHONY_SERVICE);
+        if (phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        phoneListener = new PhoneCallListener();
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         // More than one number opens a chooser. One or none goes straight to call(), which warns
         // when the list is empty.
@@ -948,7 +959,7 @@ public class Lead_Details extends AppCompatActivity {
         switch (requestCode) {
             // Only this request code retries the call, and only when the first result is a grant.
             case REQUEST_CODE_ASK_PERMISSIONS:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission Granted
                     call();
                 } else {
@@ -1136,6 +1147,12 @@ public class Lead_Details extends AppCompatActivity {
         // Dismisses the loading dialog before the window goes away, so a showing dialog is not
         // left attached to a destroyed screen.
         dismissProgressDialog();
+        if (phoneListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+                    .listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -1157,9 +1174,16 @@ public class Lead_Details extends AppCompatActivity {
 
                     }
                 });
+        noButtonDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         noButtonDialog.show();
         // Waits 3000 ms with a tick every 1000 ms, then sends the alert in onFinish. Dismiss
         // cancels the timer, so panic_alert is never reached if the user dismisses in time.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
