@@ -109,6 +109,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
     FloatingActionButton fab1, fab2, fab3;
     FloatingActionMenu fab_menu;
     int count = 0, ed_count = 0;
+    private PhoneCallListener phoneListener;
     /**
      * Starting at 0 lets the first tap through, because elapsedRealtime counts from boot and is
      * already well past 1000 ms.
@@ -302,6 +303,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         // With only two pages, a limit of 1 keeps both fragments alive.
         viewPager.setOffscreenPageLimit(1);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
@@ -328,6 +330,17 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
 
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (phoneListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -363,8 +376,8 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
         bundle.putString("design", designation);
         bundle.putString("cmpny_name", contact_org);
         bundle.putString("location", location);
-        bundle.putString("lead_sourceid", lead_sourceid);
-        bundle.putString("lead_subsourceid", lead_subsourceid);
+        bundle.putString("lead_sourceid", lead_source_id);
+        bundle.putString("lead_subsourceid", lead_sub_source_id);
         intent.putExtra("lead", bundle);
         startActivity(intent);
     }
@@ -455,10 +468,12 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
         }
         mLastClickTime = SystemClock.elapsedRealtime();
         // The listener is registered before dialling so the end of the call can be detected.
-        PhoneCallListener phoneListener = new PhoneCallListener();
-        TelephonyManager telephonyManager = (TelephonyManager) this
-                .getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        if (phoneListener == null) {
+            phoneListener = new PhoneCallListener();
+            TelephonyManager telephonyManager = (TelephonyManager) this
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
 
 
         // With several numbers the picker sets `phone` and then calls call(). With one, `phone`
@@ -662,7 +677,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
                 // Only CALL_PHONE is requested, so index 0 is its result.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     call();
 
@@ -799,7 +814,14 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
                         sDialog.dismissWithAnimation();
                     }
                 });
+        sDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         sDialog.show();
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so a tick at 2999 ms shows "00:2".
@@ -870,11 +892,13 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
             try {
                 String country_id = leaddata.get(0).getCountry_id();
 
-                if (!country_id.equals(null) || !country_id.equals("")) {
+                if (!country_id.equals(null) && !country_id.equals("")) {
                     country_name = db.getCountryname(country_id);
                     linear_lead_country_and_budget.setVisibility(View.VISIBLE);
                     country_layout.setVisibility(View.VISIBLE);
                     desc_txt_country.setText(country_name);
+                } else {
+                    country_layout.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 country_layout.setVisibility(View.GONE);
@@ -882,12 +906,16 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
             try {
                 String state_id = leaddata.get(0).getState_id();
 
-                if (!state_id.equals(null) || !state_id.equals("")) {
+                if (!state_id.equals(null) && !state_id.equals("")) {
                     state_name = db.getStatename(state_id);
                     linear_lead_state.setVisibility(View.VISIBLE);
                     desc_txt_header_state.setVisibility(View.VISIBLE);
                     desc_txt_state.setVisibility(View.VISIBLE);
                     desc_txt_state.setText(state_name);
+                } else {
+                    linear_lead_state.setVisibility(View.GONE);
+                    desc_txt_header_state.setVisibility(View.GONE);
+                    desc_txt_state.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 linear_lead_state.setVisibility(View.GONE);
@@ -1032,6 +1060,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
             for (int k = 0; k < listJobIdT.size(); k++) {
 
                 project_id = (String) listJobIdT.get(k);
+                if (project_id.isEmpty()) continue;
                 System.out.println("Project Data" + project_id);
                 project_name = db.getproject_name(project_id);
                 c_projects = new Projects(project_id, project_name);
