@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -155,6 +156,15 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
         mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout_leadall);
         noleads = (RelativeLayout) findViewById(R.id.no_leads);
         mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view_leadall);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                pageNumber = 1;
+                leadListItems.clear();
+                mAdapter.notifyDataSetChanged();
+                getWebServiceData();
+            }
+        });
         init();
     }
     //Initialize
@@ -267,6 +277,7 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                                 JSONObject jsonobject;
                                 relativelayoutleave.setVisibility(View.VISIBLE);
                                 noleads.setVisibility(View.GONE);
+                                mRecyclerView.setVisibility(View.VISIBLE);
                                 json_response = new JSONObject(json_response).getJSONObject("lead").toString();
                                 jsonobject = (JSONObject) new JSONTokener(json_response).nextValue();
                                 JSONArray completejsonarray = jsonobject.getJSONArray("data");
@@ -307,12 +318,7 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                                             String time_format = new DateUtils().getTime(date);
                                             Lead_Org leadlistitems = new Lead_Org(json_response, title, organisation, location, lead_stage, date_format);
                                             leadListItems.add(leadlistitems);
-                                            handler.post(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    mAdapter.notifyItemInserted(leadListItems.size());
-                                                }
-                                            });
+                                            mAdapter.notifyItemInserted(leadListItems.size() - 1);
                                         }
                                         // Called only after a non-empty page has been added to the
                                         // list.
@@ -326,6 +332,8 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                                     }
                                 }
                             } catch (JSONException e) {
+                                mSwipeRefreshLayout.setEnabled(true);
+                                Toast.makeText(getApplicationContext(), "An error occurred", Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
                             }
                             break;
@@ -494,11 +502,18 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        d.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface di) {
+                if (timer != null) timer.cancel();
+            }
+        });
         d.show();
         int time;
         time = 3000;
         // Counts down 3000 ms in 1 s ticks. The text shows the remaining whole seconds, so about
         // 00:2 and then 00:1. The alert is sent in onFinish.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long l) {
@@ -511,6 +526,12 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                 d.dismissWithAnimation();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     @Override
