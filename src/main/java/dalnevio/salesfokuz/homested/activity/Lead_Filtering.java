@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -208,7 +209,7 @@ public class Lead_Filtering extends AppCompatActivity
             else
             {
                 filter_type = b.getString("filter_type");
-                LogUtils.d("Filter_type",filter_type);
+                LogUtils.d("Filter_type",String.valueOf(filter_type));
                 // filter_type may be absent on this path. In that case nothing is restored and
                 // filter_type stays null for the spinner setup.
                 if (filter_type != null)
@@ -435,7 +436,7 @@ public class Lead_Filtering extends AppCompatActivity
         sp_type.setAdapter(dataAdapter);
 
         // Index 1 is "Activity" in this two-entry list.
-        if (filter_type.equals("activity"))
+        if ("activity".equals(filter_type))
         {
             sp_type.setSelection(1);
             LogUtils.d("act",filter_type);
@@ -498,14 +499,14 @@ public class Lead_Filtering extends AppCompatActivity
 
         // Indexes refer to the list above: 1 is "Lead" and 2 is "Activity". Any filter_type other
         // than "activity" selects "Lead".
-        if (filter_type.equals("activity"))
+        if ("activity".equals(filter_type))
         {
             sp_type.setSelection(2);
             LogUtils.d("act",filter_type);
         }else
         {
             sp_type.setSelection(1);
-            LogUtils.d("lead",filter_type);
+            LogUtils.d("lead",String.valueOf(filter_type));
         }
 
         sp_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -965,8 +966,11 @@ public class Lead_Filtering extends AppCompatActivity
         countrySpinnerSearch.setSelection(0);
         countrySpinnerSearch.setAdapter(new Spinner_country(this, country_set));
 
-        stateSpinnerSearch.setSelection(0);
-        stateSpinnerSearch.setAdapter(new Spinner_state(this, state_set));
+        if (stateSpinnerSearch != null)
+        {
+            stateSpinnerSearch.setSelection(0);
+            stateSpinnerSearch.setAdapter(new Spinner_state(this, state_set));
+        }
 
         budgetSpinnerSearch.setSelection(0);
         budgetSpinnerSearch.setAdapter(new Spinner_budget(this, budget_set));
@@ -1076,10 +1080,17 @@ public class Lead_Filtering extends AppCompatActivity
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         dialog.show();
         // The timer runs three seconds with a one-second tick. l/1000 truncates, so the text
         // counts whole seconds left. panic_alert runs only if Dismiss is not pressed before the
         // timer finishes.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000,1000) {
             @Override
             public void onTick(long l) {
@@ -1093,6 +1104,12 @@ public class Lead_Filtering extends AppCompatActivity
                 dialog.dismissWithAnimation();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
     
     public void submit_filter(View v)
