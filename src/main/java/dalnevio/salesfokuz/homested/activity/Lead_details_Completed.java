@@ -115,6 +115,8 @@ public class Lead_details_Completed extends AppCompatActivity {
     String createdby;
     String created;
     Intent inc;
+    TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
+    PhoneCallListener phoneListener;
     int count = 0, ed_count = 0;
     String state_flag = "0";
 
@@ -324,7 +326,11 @@ public class Lead_details_Completed extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(2);
         // These two listeners keep pager and tabs in sync in both directions.
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -372,21 +378,24 @@ public class Lead_details_Completed extends AppCompatActivity {
             // exception from the name lookup does the same.
             try {
                 String country_id = details.get(0).getCountry_id();
-                if (!country_id.equals(null) || !country_id.equals("")) {
+                if (!country_id.equals(null) && !country_id.equals("")) {
                     country_name = db.getCountryname(country_id);
                     linear_lead_country_and_budget.setVisibility(View.VISIBLE);
                     country_layout.setVisibility(View.VISIBLE);
                     desc_txt_country.setText(country_name);
+                } else {
+                    country_layout.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 country_layout.setVisibility(View.GONE);
 
             }
 
-            // The state block also controls the review row: both are shown or hidden together.
+            // The state block also controls the review row: a missing state id hides both, an empty
+            // one hides only the state.
             try {
                 String state_id = details.get(0).getState_id();
-                if (!state_id.equals(null) || !state_id.equals("")) {
+                if (!state_id.equals(null) && !state_id.equals("")) {
                     state_name = db.getStatename(state_id);
 
                     linear_lead_state.setVisibility(View.VISIBLE);
@@ -396,6 +405,11 @@ public class Lead_details_Completed extends AppCompatActivity {
 
                     desc_txt_state.setText(state_name);
 
+                } else {
+                    linear_lead_state.setVisibility(View.GONE);
+                    linear_lead_review.setVisibility(View.VISIBLE);
+                    desc_txt_header_state.setVisibility(View.GONE);
+                    desc_txt_state.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 linear_lead_state.setVisibility(View.GONE);
@@ -406,11 +420,13 @@ public class Lead_details_Completed extends AppCompatActivity {
 
             try {
                 String budget_id = details.get(0).getBudget_id();
-                if (!budget_id.equals(null) || !budget_id.equals("")) {
+                if (!budget_id.equals(null) && !budget_id.equals("")) {
                     budget_name = db.getBudgetname(budget_id);
                     linear_lead_country_and_budget.setVisibility(View.VISIBLE);
                     budget_layout.setVisibility(View.VISIBLE);
                     desc_txt_budget.setText(budget_name);
+                } else {
+                    budget_layout.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 budget_layout.setVisibility(View.GONE);
@@ -569,6 +585,17 @@ public class Lead_details_Completed extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (phoneListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            phoneListener = null;
+        }
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * Passes the lead id under the key "pk_id" and closes this screen.
@@ -606,8 +633,8 @@ public class Lead_details_Completed extends AppCompatActivity {
         b.putString("design", designation);
         b.putString("cmpny_name", contact_org);
         b.putString("location", location);
-        b.putString("lead_sourceid", lead_sourceid);
-        b.putString("lead_subsourceid", lead_subsourceid);
+        b.putString("lead_sourceid", lead_source_id);
+        b.putString("lead_subsourceid", lead_sub_source_id);
         inc.putExtra("lead", b);
         startActivity(inc);
     }
@@ -615,7 +642,7 @@ public class Lead_details_Completed extends AppCompatActivity {
     public void close_lead(View view) {
         Intent inc = new Intent(getApplicationContext(), Close_Lead.class);
         Bundle b = new Bundle();
-        b.putString("pk_id", pk_id);
+        b.putString("pk_id", lead_id);
         b.putString("lead_stage", lead_stage);
         b.putString("product", pro_name);
         inc.putExtra("lead", b);
@@ -691,8 +718,11 @@ public class Lead_details_Completed extends AppCompatActivity {
         }
         mLastClickTime = SystemClock.elapsedRealtime();
 
-        PhoneCallListener phoneListener = new PhoneCallListener();
         TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+        if (phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        phoneListener = new PhoneCallListener();
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         // With more than one number the user picks one first. Otherwise call() uses phone as it
         // was set while loading.
@@ -897,7 +927,7 @@ public class Lead_details_Completed extends AppCompatActivity {
             case REQUEST_CODE_ASK_PERMISSIONS: {
                 // Index 0 is read because CALL_PHONE is the only permission requested with this
                 // code.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     call();
                 } else {
                     Toast.makeText(this, "WRITE_CONTACTS Denied", Toast.LENGTH_SHORT)
@@ -1024,9 +1054,16 @@ public class Lead_details_Completed extends AppCompatActivity {
 
                     }
                 });
+        noButtonDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         noButtonDialog.show();
         // timer is a field so the confirm listener can reach it. It is assigned right after
         // show().
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 noButtonDialog.setContentText("Alert have been send in 00:" + millisUntilFinished / 1000);
