@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -295,9 +296,16 @@ public class Lead_filter_results extends AppCompatActivity implements Connectivi
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        s.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         s.show();
         // A 3-second countdown with 1-second ticks. onTick shows the seconds left, roughly 3, 2,
         // 1. The alert is sent only in onFinish, which gives the user time to dismiss.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
@@ -311,6 +319,12 @@ public class Lead_filter_results extends AppCompatActivity implements Connectivi
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -379,8 +393,8 @@ public class Lead_filter_results extends AppCompatActivity implements Connectivi
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getApplicationContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
-        // The adapter gets the same list object that doInBackground adds to. onPostExecute then
-        // only calls notifyDataSetChanged.
+        // The adapter gets the same list object that onPostExecute adds the loaded rows to before
+        // calling notifyDataSetChanged.
         mAdapter = new LeadSearchList_Adapter(leadListItems, mRecyclerView, getApplicationContext());
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
@@ -413,7 +427,7 @@ public class Lead_filter_results extends AppCompatActivity implements Connectivi
     }
 
     /**
-     * doInBackground runs off the UI thread and writes the activity's fields and leadListItems.
+     * doInBackground runs off the UI thread and writes the activity's fields and its own row list.
      * The views are touched only in onPostExecute and onPreExecute, which run on the UI thread.
      */
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
@@ -423,6 +437,8 @@ public class Lead_filter_results extends AppCompatActivity implements Connectivi
          * activity's one.
          */
         SweetAlertDialog pDialog;
+        private final List<Details_Lead> target = leadListItems;
+        private final List<Details_Lead> rows = new ArrayList<>();
 
         @Override
         protected String doInBackground(String... params) {
@@ -521,7 +537,7 @@ public class Lead_filter_results extends AppCompatActivity implements Connectivi
                     // Only the values passed here reach the list. Source, address and the other
                     // fields read above do not.
                     Details_Lead m = new Details_Lead(lead_id, date, time, lead_status, client_name, phone, email, lead_stage, Integer.parseInt(delete_status), projects_name);
-                    leadListItems.add(m);
+                    rows.add(m);
                 }
                 return "full";
             } else {
@@ -540,6 +556,7 @@ public class Lead_filter_results extends AppCompatActivity implements Connectivi
                 relativelayoutleave.setVisibility(View.VISIBLE);
                 noleads.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
+                target.addAll(rows);
                 mAdapter.notifyDataSetChanged();
                 try {
                     mRecyclerView.scrollToPosition(selected_position);
