@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -84,6 +85,8 @@ public class Leads extends AppCompatActivity implements ConnectivityReceiver.Con
 
 
    CountDownTimer timer;
+    ViewPager.OnPageChangeListener pageChangeListener;
+    TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -191,8 +194,10 @@ public class Leads extends AppCompatActivity implements ConnectivityReceiver.Con
         // A limit of 2 keeps all three tab fragments alive, so switching tabs does not rebuild
         // them.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+        if (tabSelectedListener != null) tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        viewPager.addOnPageChangeListener(pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -318,10 +323,17 @@ public class Leads extends AppCompatActivity implements ConnectivityReceiver.Con
 
                     }
                 });
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         alertDialog.show();
         // The timer is started only after the dialog is shown. Integer division truncates the
         // remaining time, so a tick with 2,999 ms left reads "00:2". The text is a single digit
         // with no zero padding.
+        if (timer != null) timer.cancel();
         timer= new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -339,6 +351,12 @@ public class Leads extends AppCompatActivity implements ConnectivityReceiver.Con
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
 
