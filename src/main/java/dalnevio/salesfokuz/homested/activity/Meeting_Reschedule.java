@@ -452,6 +452,9 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        if (parent != spin) {
+            return;
+        }
         activity_type = countryNames[pos];
         if (countryNames[pos].equals("Schedule Meeting")) {
             linear.setVisibility(view.VISIBLE);
@@ -731,6 +734,8 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
                 }
 
                 a_month = mn;
+                mDay = day;
+                mYear = year;
                 // Rebuilds dat in the same "dd-MM-yyyy" pattern that load_data parses and the
                 // picker splits.
                 dat = startformattedDay + "-" + startformattedMonth + "-" + yr;
@@ -898,7 +903,7 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
     public void update_activity(){
 
         String sdate = new DateUtils().CurrentDateTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.US);
         SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
         Date sdatedate = null;
         try {
@@ -1110,8 +1115,15 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
 
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
 
             @Override
@@ -1128,6 +1140,12 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
         };
         timer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
     /**
      * Rebuilds the target moment from dat and the picked hour and minute, then checks again that
@@ -1295,7 +1313,7 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
             cv.put(CalendarContract.Reminders.HAS_ALARM, 1);
             LogUtils.d("8");
             Uri uri = null;
-            if (android.os.Build.VERSION.SDK_INT <= 16) {
+            if (android.os.Build.VERSION.SDK_INT <= 7) {
                 uri = Uri.parse("content://calendar/events");
             } else {
                 uri = Uri.parse("content://com.android.calendar/events");
