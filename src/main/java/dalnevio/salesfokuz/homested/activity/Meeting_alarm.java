@@ -348,6 +348,9 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
             // shows "5-3-<yr>".
             datet = day_mon + "-" + (mon + 1) + "-" + yr;
             date_txt.setText(datet);
+            if (!timet.equals("novalue")) {
+                timePickerListener.onTimeSet(null, hr, min);
+            }
 
 
         }
@@ -382,8 +385,8 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
                     }
 
                     // The date and time strings are built only here, from the last picked date, so
-                    // the date must be picked before the time. A later date change takes effect
-                    // only once a time is picked again. Example: day 5, month index 2, 14:07 gives
+                    // the date must be picked before the time. A later date change rebuilds them
+                    // with the time already picked. Example: day 5, month index 2, 14:07 gives
                     // dat "05-3-<yr> 14:7:00", with the month shown 1-based and no zero padding on
                     // hour or minute.
                     dat = date + "-" + (imon + 1) + "-" + yr + " " + hr + ":" + min + ":00";
@@ -499,7 +502,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
             cv.put(CalendarContract.Events.EVENT_TIMEZONE, Calendar.getInstance().getTimeZone().getID());
             cv.put(CalendarContract.Events.HAS_ALARM, 1);
             Uri uri;
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= 7) {
                 // the old Uri...
                 uri = Uri.parse("content://calendar/events");
             } else {
@@ -517,11 +520,14 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
                     //End Add the details//
                     if (uri1 != null) {
                         // The provider returns the new event's row URI, and its last path segment
-                        // is the event id. If insert returns null, _eventId keeps its earlier
-                        // value (0 on first use) and event_id stays null.
+                        // is the event id. If insert returns null, nothing is stored and the user
+                        // is told the alarm was not set.
                         _eventId = Long.parseLong(uri1.getLastPathSegment());
                         LogUtils.d("Event id", String.valueOf(_eventId));
                         event_id = String.valueOf(_eventId);
+                    } else {
+                        Toast.makeText(context, "Alarm could not be set", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     //Reminders here in mins//
@@ -541,6 +547,9 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
                     _eventId = Long.parseLong(uri1.getLastPathSegment());
                     LogUtils.d("Event id", String.valueOf(_eventId));
                     event_id = String.valueOf(_eventId);
+                } else {
+                    Toast.makeText(context, "Alarm could not be set", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 //Reminders here in mins//
@@ -552,6 +561,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Alarm could not be set", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -634,7 +644,6 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
                 // permission requests.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setAlarm(alarm_calendar, getApplicationContext(), Meeting_alarm.this);
-                    Toast.makeText(Meeting_alarm.this, "Alarm set successfully", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Permission Denied, " +
                             "Please Allow permission " +
@@ -839,10 +848,17 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
                         sDialog.dismissWithAnimation();
                     }
                 });
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
         // The panic alert is sent after 3 s, counting down once per second. The remaining time is
         // shown in whole seconds, so 2999 ms reads "00:2". Dismissing the dialog cancels the
         // timer, and then no alert is sent.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -855,6 +871,12 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
                 pDialog.dismissWithAnimation();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -878,19 +900,28 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
         String inFileName = "/data/data/dalnevio.salesfokuz.builders/databases/trackerdatabase";
         File dbFile = new File(inFileName);
         FileInputStream fis = new FileInputStream(dbFile);
-        String outFileName = Environment.getExternalStorageDirectory() + "/MYDB";
-        //Create the output stream
-        OutputStream output = new FileOutputStream(outFileName);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = fis.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
-        }
-        //Close the streams
+        OutputStream output = null;
+        try {
+            String outFileName = Environment.getExternalStorageDirectory() + "/MYDB";
+            //Create the output stream
+            output = new FileOutputStream(outFileName);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = fis.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
+            //Close the streams
 
-        output.flush();
-        output.close();
-        fis.close();
+            output.flush();
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } finally {
+                fis.close();
+            }
+        }
     }
 
 }
