@@ -138,6 +138,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
     String gps_enable = "0";
     LocationTracker gps;
     CountDownTimer timer;
+    private PhoneCallListener phoneListener;
     /**
      * Location update limits: at most one update every 15000 ms (15 s), and only after moving at
      * least 1 metre.
@@ -527,8 +528,8 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
     }
 
     /**
-     * phone must be non-null, which fetchdata() ensures by running first. A new call-state
-     * listener is registered on each tap, before dialling, so the end of the call can reopen this
+     * phone must be non-null, which fetchdata() ensures by running first. A call-state listener
+     * is registered on the first tap, before dialling, so the end of a call can reopen this
      * screen.
      */
     public void phone(View view) {
@@ -537,11 +538,13 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
         }
         mLastClickTime = SystemClock.elapsedRealtime();
         if (!phone.isEmpty()) {
-            PhoneCallListener phoneListener = new PhoneCallListener();
-            TelephonyManager telephonyManager = (TelephonyManager) this
-                    .getSystemService(Context.TELEPHONY_SERVICE);
-            telephonyManager.listen(phoneListener,
-                    PhoneStateListener.LISTEN_CALL_STATE);
+            if (phoneListener == null) {
+                phoneListener = new PhoneCallListener();
+                TelephonyManager telephonyManager = (TelephonyManager) this
+                        .getSystemService(Context.TELEPHONY_SERVICE);
+                telephonyManager.listen(phoneListener,
+                        PhoneStateListener.LISTEN_CALL_STATE);
+            }
             if (!checkPermission()) {
                 LogUtils.d(" DEVICE ADMIN PH READ PERMISSION ");
                 insertDummyContactWrapper();
@@ -669,7 +672,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
                 }
                 break;
             case REQUEST_CODE_ASK_PERMISSIONS:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission Granted
                     call();
                 } else {
@@ -1067,7 +1070,20 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
         if (no_internet != null) {
             no_internet.dismiss();
         }
+        if (phoneListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener,
+                    PhoneStateListener.LISTEN_NONE);
+        }
+        if (timer != null) timer.cancel();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onPause();
     }
 
 
@@ -1247,8 +1263,15 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        noButtonDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         noButtonDialog.show();
 
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division of the remaining milliseconds. For example, 2990 ms left shows
@@ -1552,7 +1575,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
                                 // set_punch_status is set only by the punch_in and punch_out
                                 // branches above. Any other UserStatus keeps the value from an
                                 // earlier response.
-                                switch (set_punch_status) {
+                                switch (set_punch_status == null ? "" : set_punch_status) {
                                     case "Punched In":
                                         Calendar cal = Calendar.getInstance();
                                         cal.setTimeInMillis(System.currentTimeMillis());
@@ -1569,8 +1592,13 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
                                     case "Punched Out":
                                         AlarmManager alarmManager = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
                                         // The alarm is cancelled through the PendingIntent kept in
-                                        // this field by tracking(). Both the PendingIntent itself
+                                        // this field by tracking(), or looked up again when this
+                                        // instance never set it. Both the PendingIntent itself
                                         // and the AlarmManager entry are cancelled.
+                                        if (pendingIntent == null) {
+                                            Intent trackIntent = new Intent(Meeting_details.this, dv.getTrackingService().equals("fused") ? Location_Tracker_Fused.class : Location_Tracker.class);
+                                            pendingIntent = PendingIntent.getService(Meeting_details.this, 14562, trackIntent, PendingIntent.FLAG_NO_CREATE);
+                                        }
                                         if (pendingIntent != null) {
                                             pendingIntent.cancel();
                                             alarmManager.cancel(pendingIntent);
@@ -1845,6 +1873,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
                 }).changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
             } else {
                 dialog.dismiss();
+                dialog_flag = "0";
             }
 
 
