@@ -1,6 +1,7 @@
 package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -128,6 +129,10 @@ public class Message_Noti_Detailed extends AppCompatActivity implements Connecti
 
         db=new DatabaseHandler(getApplicationContext());
         dv = new Datavalues(getApplicationContext());
+        if (pdialog != null)
+        {
+            pdialog.dismiss();
+        }
         pdialog = new SweetAlertDialog(Message_Noti_Detailed.this, SweetAlertDialog.PROGRESS_TYPE);
         // A warning left over from an earlier resume is dismissed before it is replaced, so it
         // does not stay stranded on screen.
@@ -497,6 +502,7 @@ public class Message_Noti_Detailed extends AppCompatActivity implements Connecti
         // Dismissing here avoids a leaked-window error when the activity is destroyed while the
         // dialog is showing.
         pdialog.dismiss();
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -580,6 +586,12 @@ public class Message_Noti_Detailed extends AppCompatActivity implements Connecti
             }
         });
 
+        panicDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         panicDialog.show();
         // The duration of a countdown (in milliseconds)
         final long total = 3 * 1000;
@@ -588,6 +600,7 @@ public class Message_Noti_Detailed extends AppCompatActivity implements Connecti
         final long tick = 1000;
 
         // Create time instance
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(total, tick) {
 
             @Override
