@@ -3,6 +3,7 @@ package dalnevio.salesfokuz.homested.activity;
 import android.app.ActivityManager;
 import android.app.SearchManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -297,15 +298,9 @@ public class Messages_notifications extends AppCompatActivity implements Connect
                                     Message_pojo message_pojo= new Message_pojo(pkid,created_datetime, created_by,msg, read_status);
                                     MsgListItems.add(message_pojo);
 
-                                    // The size is read when the posted runnable runs, after the
-                                    // loop has appended every row of this page, not at the moment
-                                    // each row is added.
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            mAdapter.notifyItemInserted(MsgListItems.size());
-                                        }
-                                    });
+                                    // This callback runs on the main thread, so each row's insert
+                                    // is reported at once, at the index of that row.
+                                    mAdapter.notifyItemInserted(MsgListItems.size() - 1);
 
                                 }
                                 // Tells the adapter this page is done, so it can call onLoadMore
@@ -418,9 +413,17 @@ public class Messages_notifications extends AppCompatActivity implements Connect
 
             @Override
             public void onFailure(Call<MessageList_Response> call, Throwable t) {
+                // drop the loading placeholder added by onLoadMore so the page can be asked again
+                if (pageNumber > 1) {
+                    MsgListItems.remove(MsgListItems.size() - 1);
+                    mAdapter.notifyItemRemoved(MsgListItems.size());
+                    pageNumber--;
+                    mAdapter.setLoaded();
+                }
                 pDialog.setTitleText("Oops..")
                         .setContentText("Network Problem Occurred!")
                         .changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                pDialog.show();
                 mSwipeRefreshLayout.setEnabled(true);
                 mSwipeRefreshLayout.setRefreshing(false);
                 // Same reset as for an unsuccessful response: a transport failure never marks the
@@ -473,10 +476,12 @@ public class Messages_notifications extends AppCompatActivity implements Connect
                             pDialog.setTitleText("Loading...");
                             pDialog.show();
                             pDialog.setCancelable(false);
+                            pageNumber = 1;
                             MessageList();
                             // enqueue returns at once and Retrofit delivers the callback later on
                             // the main thread. So this clear runs before the fresh rows are added.
                             MsgListItems.clear();
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             // Without a connection the spinner is stopped, because no callback
                             // will stop it.
@@ -536,6 +541,7 @@ public class Messages_notifications extends AppCompatActivity implements Connect
     protected void onDestroy() {
         // Dismisses the progress dialog so it is not left attached to a window that is going away.
         pDialog.dismiss();
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -614,9 +620,16 @@ public class Messages_notifications extends AppCompatActivity implements Connect
                         sDialog.dismissWithAnimation();
                     }
                 });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         dialog.show();
         // The timer field is set before any click can be handled, since both happen on the main
         // thread, so the dismiss listener sees this timer.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
 
 
