@@ -136,7 +136,7 @@ public class Note_detailsActivity extends AppCompatActivity implements Connectiv
         if(which== DialogInterface.BUTTON_POSITIVE){
             if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
                 requestPermissions(new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION,
-                        android.Manifest.permission.ACCESS_FINE_LOCATION},PERMISSION_REQUEST_CODE);
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION},PERMISSION_REQUEST_CODE);
             }
         }
     }
@@ -233,7 +233,16 @@ public class Note_detailsActivity extends AppCompatActivity implements Connectiv
                         s.dismissWithAnimation();
                     }
                 });
+        sweetAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (timer != null) {
+                    timer.cancel();
+                }
+            }
+        });
         sweetAlertDialog.show();
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -308,5 +317,13 @@ public class Note_detailsActivity extends AppCompatActivity implements Connectiv
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
