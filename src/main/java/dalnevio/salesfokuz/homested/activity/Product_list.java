@@ -3,6 +3,7 @@ package dalnevio.salesfokuz.homested.activity;
 import android.app.ActivityManager;
 import android.app.SearchManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -69,6 +70,7 @@ public class Product_list extends AppCompatActivity implements ConnectivityRecei
     String extension;
     String pkid,title,desc,doc_status,path,file,uniqueid,orgid,hash,timestamp;
     protected Handler handler;
+    AsyncTaskRunner loader;
 
 
     @Override
@@ -197,18 +199,27 @@ public class Product_list extends AppCompatActivity implements ConnectivityRecei
      * running out calls panic_alert.
      */
     public void alertdialog() {
+        if (timer != null)
+            timer.cancel();
+        final CountDownTimer[] own = new CountDownTimer[1];
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(Product_list.this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("Panic Alert!")
                 .setConfirmText("Dismiss")
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog s) {
-                        timer.cancel();
+                        own[0].cancel();
                         s.dismissWithAnimation();
                     }
                 });
+        sweetAlertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                own[0].cancel();
+            }
+        });
         sweetAlertDialog.show();
-        timer = new CountDownTimer(3000, 1000) {
+        timer = own[0] = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -229,6 +240,13 @@ public class Product_list extends AppCompatActivity implements ConnectivityRecei
         // inside AsyncTaskRunner.
         if (pDialog != null)
             pDialog.dismiss();
+        if (timer != null)
+            timer.cancel();
+        if (loader != null) {
+            loader.cancel(false);
+            if (loader.pDialog != null)
+                loader.pDialog.dismiss();
+        }
         super.onDestroy();
     }
     @Override
@@ -301,7 +319,8 @@ public class Product_list extends AppCompatActivity implements ConnectivityRecei
         mRecyclerView.setAdapter(mAdapter);
 
         mRecyclerView.scrollToPosition(mAdapter.getItemCount() - 1);
-        new AsyncTaskRunner().execute();
+        loader = new AsyncTaskRunner();
+        loader.execute();
 
         // Registered on every resume, so connectivity callbacks reach the current instance.
         AppController.getInstance().setConnectivityListener(this);
@@ -346,19 +365,19 @@ public class Product_list extends AppCompatActivity implements ConnectivityRecei
                         String extension = v1[v1.length-1];
                         LogUtils.d("extension",extension);
 
-                        Details_Product myListData = new Details_Product(pkid,title,desc,doc_status,path,file,extension);
-                        expListItems.add(myListData);
-                        // Items are added on the background thread. The insert notification is
-                        // posted through the handler created in onResume.
+                        final Details_Product myListData = new Details_Product(pkid,title,desc,doc_status,path,file,extension);
+                        // Each item is added, and its insert notified, through the handler
+                        // created in onResume.
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                mAdapter.notifyItemInserted(expListItems.size());
+                                expListItems.add(myListData);
+                                mAdapter.notifyItemInserted(expListItems.size() - 1);
                             }
                         });
                     }
 
-                    // Called once, after every row has been added.
+                    // Called once, after every row has been posted.
                     mAdapter.setLoaded();
                     return "full";
                 }
