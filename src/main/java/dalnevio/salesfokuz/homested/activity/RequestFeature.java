@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -83,7 +84,9 @@ public class RequestFeature extends AppCompatActivity implements ConnectivityRec
     }
     public void datainit(){
         dv=new Datavalues(this);
-        pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        if (pDialog == null || !pDialog.isShowing()) {
+            pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        }
         db = new DatabaseHandler(getApplicationContext());
         // Dismiss the previous warning before replacing it. Otherwise it would stay on screen with
         // nothing left holding it.
@@ -245,9 +248,16 @@ public class RequestFeature extends AppCompatActivity implements ConnectivityRec
                         sDialog.dismissWithAnimation();
                     }
                 });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         dialog.show();
         // A 3000 ms countdown with 1000 ms ticks. The text shows whole seconds left by integer
         // division, so 2999 ms shows "00:2". It is not zero padded.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 dialog.setContentText("Alert have been send in 00:"+millisUntilFinished/1000);
@@ -258,6 +268,12 @@ public class RequestFeature extends AppCompatActivity implements ConnectivityRec
                 dialog.dismissWithAnimation();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
     public void request_send(){
         pDialog.changeAlertType( SweetAlertDialog.PROGRESS_TYPE);
@@ -281,10 +297,10 @@ public class RequestFeature extends AppCompatActivity implements ConnectivityRec
         call.enqueue(new retrofit2.Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
                     // The server's outcome comes from the body's response code, which is compared
                     // as a string, not from the HTTP status.
-                    switch (response.body().getResponse_code()) {
+                    switch (String.valueOf(response.body().getResponse_code())) {
                         // A success clears both fields so the same request is not resent by
                         // accident.
                         case "200": ed_request_feature1.setText("");
@@ -340,6 +356,9 @@ public class RequestFeature extends AppCompatActivity implements ConnectivityRec
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
                         case "210":
+                            pDialog.setTitleText("Oops...").setContentText("Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            break;
+                        default:
                             pDialog.setTitleText("Oops...").setContentText("Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
                     }
