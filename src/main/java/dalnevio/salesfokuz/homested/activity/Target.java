@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -191,7 +193,7 @@ public class Target extends AppCompatActivity implements ConnectivityReceiver.Co
                         // Five or more characters, e.g. 12345 or "-1234", switches to the smaller
                         // text size.
                         if (String.valueOf(target_achieved).length() >= 5) {
-                            achieved_target_txt.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_xxlarge_smallx));
+                            achieved_target_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_xxlarge_smallx));
                         }
                         LogUtils.d("7.2");
                         month_txt.setText(month + " " + year);
@@ -383,10 +385,17 @@ public class Target extends AppCompatActivity implements ConnectivityReceiver.Co
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
 
         // The panic alert is sent only from onFinish, after 3000 ms with a tick every 1000 ms.
         // onTick shows whole seconds left by integer division, so 2999 ms displays as "00:2".
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -407,6 +416,7 @@ public class Target extends AppCompatActivity implements ConnectivityReceiver.Co
     @Override
     protected void onDestroy() {
         pDialog.dismiss();
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
@@ -465,6 +475,7 @@ public class Target extends AppCompatActivity implements ConnectivityReceiver.Co
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                swipe.setRefreshing(false);
                 getdata();
             }
         });
