@@ -29,7 +29,7 @@ public class Achievements_adapater extends RecyclerView.Adapter {
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
 
-    private static List<Achievements> actlist;
+    private List<Achievements> actlist;
     private int visibleThreshold = 6;
     private int lastVisibleItem, totalItemCount;
     private boolean loading;
@@ -112,10 +112,8 @@ public class Achievements_adapater extends RecyclerView.Adapter {
             acholder.square_feet_rate.setText(activityObj.getSquare_feet_rate());
             System.out.println("Value is "+activityObj.getStatus());
 
-            // A status outside these three leaves the text from whatever row this holder showed
-            // before. A null status throws NullPointerException, because this is a switch on a
-            // String.
-            switch (activityObj.getStatus())
+            // A status outside these three, or a missing status, clears the text.
+            switch (activityObj.getStatus() == null ? "" : activityObj.getStatus())
             {
                 case "pending":
                     acholder.status_MyTextView.setText("Pending");
@@ -125,6 +123,9 @@ public class Achievements_adapater extends RecyclerView.Adapter {
                     break;
                 case "rejected":
                     acholder.status_MyTextView.setText("Rejected");
+                    break;
+                default:
+                    acholder.status_MyTextView.setText("");
                     break;
             }
 
@@ -195,10 +196,9 @@ public class Achievements_adapater extends RecyclerView.Adapter {
 
     public static class ActivityProgressViewHolder extends RecyclerView.ViewHolder {
         /**
-         * This field is static, so it points at the bar from the most recently created progress
-         * holder. Binding any progress row sets that bar.
+         * The bar belonging to this holder's row.
          */
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
 
         public ActivityProgressViewHolder(View v) {
             super(v);
