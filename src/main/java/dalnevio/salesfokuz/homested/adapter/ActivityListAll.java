@@ -34,7 +34,7 @@ public class ActivityListAll extends RecyclerView.Adapter {
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
 
-    private static List<Upcoming_Activity> actlist;
+    private List<Upcoming_Activity> actlist;
     /**
      * This threshold is smaller than in the achievements list. For example, with 10 items the load
      * fires once the last visible position reaches 7, because 10 <= 7 + 3.
@@ -44,7 +44,7 @@ public class ActivityListAll extends RecyclerView.Adapter {
 
     private boolean loading;
     private OnLoadMoreListener onLoadMoreListener;
-    static Context mcontext;
+    Context mcontext;
     ArrayList<Integer> itemsimg = new ArrayList<>();
     ArrayList<Integer> itemsimg2 = new ArrayList<>();
     ArrayList<Integer> itemsimg2_white = new ArrayList<>();
@@ -137,13 +137,12 @@ public class ActivityListAll extends RecyclerView.Adapter {
             // compareDateTime together with the current date-time.
             String combineDateTime=strDate+" "+strTventTime;
 
-            // When the project name is empty, nothing is set here. The email, chat and default
-            // branches clear the text, but the call branch and the non-Punch-In meeting path do
-            // not, so a recycled holder can keep an older name.
+            // When the project name is empty, the text is cleared here.
             if (!activityObj.getProject_name().isEmpty()) {
 
                 acholder.Pro_name.setText(activityObj.getProject_name());
-            }
+            } else
+                acholder.Pro_name.setText("");
 
 
             // The status sets the card and stripe colours. Any other status keeps the colours from
@@ -187,6 +186,7 @@ public class ActivityListAll extends RecyclerView.Adapter {
                     break;
             }
             // The activity type picks the icon by index from the lists filled above.
+            acholder.calender.setImageResource(itemsimg.get(3));
             switch (activityObj.getActivity_type()) {
                 case "call":
                     acholder.img.setImageResource(itemsimg2.get(1));
@@ -225,8 +225,8 @@ public class ActivityListAll extends RecyclerView.Adapter {
 
                     // For a punched-in meeting, the white icon, white calendar and white text
                     // contrast with the blue card. The calendar image is changed only on this path
-                    // and the matching one in default. No branch sets it back, so a recycled
-                    // holder can keep the white calendar.
+                    // and the matching one in default. The default calendar image is set before
+                    // the switch.
                     if (activityObj.getStatus().equals("Punch In")) {
 
                         acholder.img.setImageResource(itemsimg2_white.get(0));
@@ -271,7 +271,7 @@ public class ActivityListAll extends RecyclerView.Adapter {
                         acholder.Pro_name.setText("");
 
                     if (activityObj.getStatus().equals("Punch In")) {
-                        acholder.img.setImageResource(itemsimg2_white.get(0));
+                        acholder.img.setImageResource(itemsimg2_white.get(1));
                         acholder.Pro_name.setText(activityObj.getProject_name());
                         acholder.calender.setImageResource(itemsimg2_white.get(3));
                         acholder.Datetxt.setTextColor(Color.parseColor("#ffffff"));
@@ -287,7 +287,7 @@ public class ActivityListAll extends RecyclerView.Adapter {
             }
 
 
-            // The position is stored so the click handler can look up this row's item in actlist.
+            // The item is stored so the click handler can open this row's item.
             acholder.details = activityObj;
               acholder.postion = Postion;
         } else {
@@ -343,11 +343,10 @@ public class ActivityListAll extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
-                    // actlist is static, so this static holder reads the list from the most
-                    // recently constructed adapter.
-                    if (actlist.get(postion).getActivity_type().equals("meeting") || actlist.get(postion).getActivity_type().equals("site visit")) {
+                    // The holder reads the item bound to it.
+                    if (details.getActivity_type().equals("meeting") || details.getActivity_type().equals("site visit")) {
 
-                        String Pk_id = actlist.get(postion).get_id();
+                        String Pk_id = details.get_id();
                         Intent intent = new Intent(v.getContext(), Meeting_details.class);
                         Bundle b = new Bundle();
                         b.putString("pk_id", Pk_id);
@@ -357,7 +356,7 @@ public class ActivityListAll extends RecyclerView.Adapter {
 
                     } else {
 
-                        String Pk_id = actlist.get(postion).get_id();
+                        String Pk_id = details.get_id();
                         Intent intent = new Intent(v.getContext(), Call_details.class);
                         Bundle b = new Bundle();
                         b.putString("pk_id", Pk_id);
@@ -375,10 +374,9 @@ public class ActivityListAll extends RecyclerView.Adapter {
 
     public static class ActivityProgressViewHolder extends RecyclerView.ViewHolder {
         /**
-         * This field is static, so it always refers to the bar of the last progress holder
-         * created.
+         * This field refers to the bar of this progress holder.
          */
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
 
         public ActivityProgressViewHolder(View v) {
             super(v);
