@@ -37,10 +37,9 @@ public class Activity_List_Offline extends RecyclerView.Adapter<Activity_List_Of
     ArrayList<Integer> itemsimg2=new ArrayList<>();
     ArrayList<Integer> itemsimg2_white=new ArrayList<>();
     /**
-     * Static, so every instance reads the list given to the most recent constructor call, and
-     * getItemCount counts that list.
+     * Per instance, so each adapter and its getItemCount read only the list it was given.
      */
-    private static List<Details_Activity> movies;
+    private List<Details_Activity> movies;
     private int rowLayout;
     private Context mcontext;
     public Activity_List_Offline(List<Details_Activity> movies, int rowLayout, Context context) {
@@ -152,7 +151,8 @@ public class Activity_List_Offline extends RecyclerView.Adapter<Activity_List_Of
 
         // The indexes point into the lists filled above: itemsimg 0 hand, 1 call, 2 mail, 3 site
         // visit; itemsimg2 4 chat. Any type not listed, "site visit" included, falls to default
-        // and shows the project.
+        // and shows the project. The calendar is reset here, as only punched-in rows set it white.
+        holder.calender.setImageResource(R.drawable.calander_ic);
         switch (details.getActivity_type()) {
             case "call":
                 holder.img.setImageResource(itemsimg.get(1));
@@ -180,9 +180,9 @@ public class Activity_List_Offline extends RecyclerView.Adapter<Activity_List_Of
                 holder.Desctxt.setTextColor(Color.parseColor("#808080"));
                 holder.time_txt.setTextColor(Color.parseColor("#808080"));
                 holder.Loctxt.setTextColor(Color.parseColor("#808080"));
-                // For "Punch In" the white icon variants and white text replace the grey set.
+                // For "punched_in" the white icon variants and white text replace the grey set.
                 // itemsimg2_white index 2 is the white map icon and 3 is the white calendar.
-                if (details.getStatus().equals("Punch In")) {
+                if (details.getStatus().equals("punched_in")) {
                     holder.img.setImageResource(itemsimg2_white.get(0));
                     holder.Loctxt.setText(details.getLoc());
                     holder.icon.setImageResource(itemsimg2_white.get(2));
@@ -210,7 +210,7 @@ public class Activity_List_Offline extends RecyclerView.Adapter<Activity_List_Of
                 holder.Desctxt.setTextColor(Color.parseColor("#808080"));
                 holder.time_txt.setTextColor(Color.parseColor("#808080"));
                 holder.Loctxt.setTextColor(Color.parseColor("#808080"));
-                if (details.getStatus().equals("Punch In")) {
+                if (details.getStatus().equals("punched_in")) {
                     holder.img.setImageResource(itemsimg2_white.get(1));
                     holder.Loctxt.setText(details.getProject());
                     holder.icon.setImageResource(itemsimg2_white.get(1));
