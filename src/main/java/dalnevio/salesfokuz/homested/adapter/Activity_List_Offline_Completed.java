@@ -34,9 +34,9 @@ import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 public class Activity_List_Offline_Completed extends RecyclerView.Adapter<Activity_List_Offline_Completed.MovieViewHolder> {
 
     /**
-     * Static, so each new adapter replaces the list that every instance and getItemCount read.
+     * Per instance, so each adapter and its getItemCount read only the list it was given.
      */
-    private static List<Details_Activity> movies;
+    private List<Details_Activity> movies;
     private int rowLayout;
     private Context mcontext;
     ArrayList<Integer> itemsimg = new ArrayList<Integer>();
@@ -216,9 +216,9 @@ public class Activity_List_Offline_Completed extends RecyclerView.Adapter<Activi
                 holder.Desctxt.setTextColor(Color.parseColor("#808080"));
                 holder.time_txt.setTextColor(Color.parseColor("#808080"));
                 holder.Loctxt.setTextColor(Color.parseColor("#808080"));
-                // Only the exact status "Punch In" switches to white icons and white text; the
-                // status switch above does not match that value.
-                if (details_activity.getStatus().equals("Punch In")) {
+                // Only the status "punched_in" switches to white icons and white text, matching
+                // the blue card set by the status switch above.
+                if (details_activity.getStatus().equals("punched_in")) {
                     holder.img.setImageResource(itemsimg2_white.get(0));
                     holder.Loctxt.setText(details_activity.getLoc());
                     holder.icon.setImageResource(itemsimg2_white.get(2));
@@ -273,7 +273,7 @@ public class Activity_List_Offline_Completed extends RecyclerView.Adapter<Activi
                 holder.Desctxt.setTextColor(Color.parseColor("#808080"));
                 holder.time_txt.setTextColor(Color.parseColor("#808080"));
                 holder.Loctxt.setTextColor(Color.parseColor("#808080"));
-                if (details_activity.getStatus().equals("Punch In")) {
+                if (details_activity.getStatus().equals("punched_in")) {
                     holder.img.setImageResource(itemsimg2_white.get(1));
                     holder.Loctxt.setText(details_activity.getProject());
                     holder.icon.setImageResource(itemsimg2_white.get(1));
