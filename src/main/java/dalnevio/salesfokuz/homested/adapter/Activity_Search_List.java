@@ -43,7 +43,7 @@ public class Activity_Search_List extends RecyclerView.Adapter {
     private OnLoadMoreListener onLoadMoreListener;
     ArrayList<Integer> itemsimg = new ArrayList<Integer>();
     ArrayList<Integer> itemsimg2 = new ArrayList<Integer>();
-    static Context mcontext;
+    Context mcontext;
 
     public Activity_Search_List(List<Details_Activity> props, RecyclerView recyclerView, Context context) {
         actlist = props;
@@ -155,9 +155,9 @@ public class Activity_Search_List extends RecyclerView.Adapter {
 
     public static class ActivityProgressViewHolder extends RecyclerView.ViewHolder {
         /**
-         * Static, so it always holds the bar from the most recently created progress row.
+         * Holds the bar of this progress row.
          */
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
 
         public ActivityProgressViewHolder(View v) {
             super(v);
@@ -197,9 +197,10 @@ public class Activity_Search_List extends RecyclerView.Adapter {
             // getLoc() must be non-null here.
             if(!prop.getLoc().isEmpty()) {
                 pvh.Loctxt.setText(prop.getLoc());
+            } else {
+                pvh.Loctxt.setText("");
             }
-            // There is no default case, so an unlisted type keeps the icons and text of the
-            // recycled row. A null type throws.
+            // An unlisted type shows no icons. A null type throws.
             switch (prop.getActivity_type()) {
 
                 case "meeting": {
@@ -220,6 +221,12 @@ public class Activity_Search_List extends RecyclerView.Adapter {
                     pvh.img.setImageResource(itemsimg.get(2));
                     pvh.Loctxt.setText(prop.getEmail());
                     pvh.icon.setImageResource(itemsimg2.get(2));
+                    break;
+                }
+
+                default: {
+                    pvh.img.setImageDrawable(null);
+                    pvh.icon.setImageDrawable(null);
                     break;
                 }
 
