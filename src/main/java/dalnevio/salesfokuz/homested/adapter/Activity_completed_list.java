@@ -36,10 +36,10 @@ public class Activity_completed_list extends RecyclerView.Adapter {
      */
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
-    private static List<Details_Activity> actlist;
+    private List<Details_Activity> actlist;
     ArrayList<Integer> itemsimg = new ArrayList<>();
     ArrayList<Integer> itemsimg2 = new ArrayList<>();
-    static Context mcontext;
+    Context mcontext;
     private int visibleThreshold = 3;
     private int lastVisibleItem, totalItemCount;
     private boolean loading;
@@ -210,7 +210,7 @@ public class Activity_completed_list extends RecyclerView.Adapter {
     }
 
     public static class ActivityProgressViewHolder extends RecyclerView.ViewHolder {
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
 
         public ActivityProgressViewHolder(View v) {
             super(v);
@@ -219,8 +219,7 @@ public class Activity_completed_list extends RecyclerView.Adapter {
     }
 
     /**
-     * The position saved at bind time is what the click handler uses to look up the item in
-     * actlist.
+     * The item saved at bind time is what the click handler uses to open its details.
      */
     public static class ActivityListViewHolder extends RecyclerView.ViewHolder {
         public Details_Activity details;
@@ -245,9 +244,9 @@ public class Activity_completed_list extends RecyclerView.Adapter {
                     // Meeting and site visit rows open Meeting_details; every other type opens
                     // Call_details. Both get a bundle under "meeting" with pk_id and key
                     // "activity".
-                    if (actlist.get(postion).getActivity_type().equals("meeting") || actlist.get(postion).getActivity_type().equals("site visit")) {
-                        String pkid = actlist.get(postion).getPk_id();
-                        String title = actlist.get(postion).getTitle();
+                    if (details.getActivity_type().equals("meeting") || details.getActivity_type().equals("site visit")) {
+                        String pkid = details.getPk_id();
+                        String title = details.getTitle();
 
                         Intent i = new Intent(view.getContext(), Meeting_details.class);
 
@@ -258,8 +257,8 @@ public class Activity_completed_list extends RecyclerView.Adapter {
 
                         view.getContext().startActivity(i);
                     } else {
-                        String pkid = actlist.get(postion).getPk_id();
-                        String title = actlist.get(postion).getTitle();
+                        String pkid = details.getPk_id();
+                        String title = details.getTitle();
 
                         Intent i = new Intent(view.getContext(), Call_details.class);
 
