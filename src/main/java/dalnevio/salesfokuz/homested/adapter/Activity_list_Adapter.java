@@ -4,6 +4,7 @@ import dalnevio.salesfokuz.expense.common.manager.MyTextView;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -36,14 +37,14 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
     /**
-     * Static so that the static ActivityListViewHolder can read rows by position in its click
-     * handler. Every instance shares it, and the latest constructor call sets it.
+     * Read by position in the ActivityListViewHolder click handler. Each adapter instance holds
+     * the list given to its constructor.
      */
-    private static List<Details_Activity> actlist;
+    private List<Details_Activity> actlist;
     ArrayList<Integer> itemsimg = new ArrayList<Integer>();
     ArrayList<Integer> itemsimg2 = new ArrayList<Integer>();
     ArrayList<Integer> itemsimg2_white = new ArrayList<Integer>();
-    static Context mcontext;
+    Context mcontext;
     private boolean loading;
     private OnLoadMoreListener onLoadMoreListener;
     private int totalItemCount;
@@ -110,8 +111,8 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
 
     public static class ActivityProgressViewHolder  extends RecyclerView.ViewHolder {
         /**
-         * Static, so it holds the bar of the most recently created progress holder. This is the
-         * bar onBindViewHolder makes indeterminate.
+         * Static, so it holds the bar of the most recently created progress holder.
+         * onBindViewHolder makes the bar of the bound holder's own view indeterminate.
          */
         public static ProgressBar progressBar;
 
@@ -173,6 +174,7 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
             String value = details.getDatetime();
             String date = new DateUtils().getDate(value);
             final ActivityListViewHolder itemcontroller = (ActivityListViewHolder) holder;
+            itemcontroller.calender.setImageDrawable(itemcontroller.calenderDefault);
 
             itemcontroller.Datetxt.setText(date);
             itemcontroller.Desctxt.setText(details.getTitle());
@@ -264,7 +266,7 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
                         itemcontroller.Loctxt.setText(details.getLoc());
                         itemcontroller.icon.setImageResource(itemsimg2_white.get(2));
                         // The calender image is set only for Punch In rows in this branch and in
-                        // default. Other rows keep whatever image the view already has.
+                        // default. Other rows show the layout's image, restored above.
                         itemcontroller.calender.setImageResource(itemsimg2_white.get(3));
                         itemcontroller.Datetxt.setTextColor(Color.parseColor("#ffffff"));
                         itemcontroller.Desctxt.setTextColor(Color.parseColor("#ffffff"));
@@ -336,7 +338,7 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
             itemcontroller.details=details;
             itemcontroller.postion=postion;
         } else {
-            ActivityProgressViewHolder.progressBar.setIndeterminate(true);
+            ((ProgressBar) holder.itemView.findViewById(R.id.progressBar1)).setIndeterminate(true);
         }
     }
     /**
@@ -357,7 +359,7 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
-    private static class ActivityListViewHolder extends RecyclerView.ViewHolder {
+    private class ActivityListViewHolder extends RecyclerView.ViewHolder {
 
         public MyTextView Datetxt,Desctxt;
         MyTextView Loctxt;
@@ -367,6 +369,7 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
         ImageView icon;
         LinearLayout linear_card;
         ImageView img,calender;
+        Drawable calenderDefault;
         public Details_Activity details;
         public int postion;
         CardView card;
@@ -385,6 +388,7 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
             card = (CardView) view.findViewById(R.id.card_view);
             linear_card = (LinearLayout) view.findViewById(R.id.linear_card);
             calender = (ImageView) view.findViewById(R.id.time_activity_img);
+            calenderDefault = calender.getDrawable();
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
