@@ -77,9 +77,9 @@ public class CustomerAdapter extends ArrayAdapter<Contact_Details> {
       // A null constraint returns results with count 0, so publishResults leaves the shown list
       // unchanged.
       if (constraint != null) {
-        // The same suggestions list is refilled and returned every time. Filter runs this method
+        // A new suggestions list is filled and returned every time. Filter runs this method
         // off the UI thread.
-        suggestions.clear();
+        ArrayList<Contact_Details> suggestions = new ArrayList<Contact_Details>();
         for (Contact_Details customer : itemsAll) {
           // Case-insensitive prefix match on the name. An empty constraint matches every contact,
           // and a null name throws.
