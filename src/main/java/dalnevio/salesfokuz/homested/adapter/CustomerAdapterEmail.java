@@ -78,9 +78,9 @@ public class CustomerAdapterEmail extends ArrayAdapter<Contact_Email> {
     protected FilterResults performFiltering(CharSequence constraint) {
       // A null constraint returns results with count 0, so the shown list is left as it is.
       if (constraint != null) {
-        // The same suggestions list is reused for every run. Filter calls this method off the UI
+        // A new suggestions list is made for every run. Filter calls this method off the UI
         // thread.
-        suggestions.clear();
+        ArrayList<Contact_Email> suggestions = new ArrayList<Contact_Email>();
         for (Contact_Email customer : itemsAll) {
           // Case-insensitive prefix match on the email. An empty constraint matches all, and a
           // null email throws.
