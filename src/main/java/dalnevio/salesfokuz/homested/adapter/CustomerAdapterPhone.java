@@ -72,9 +72,9 @@ public class CustomerAdapterPhone extends ArrayAdapter<Contact_Phone> {
         @Override
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // suggestions is reused on every pass, so it is emptied before matches are
-                // gathered again.
-                suggestions.clear();
+                // Each pass gathers its matches into a fresh list, so a published result is
+                // never changed by a later pass.
+                ArrayList<Contact_Phone> suggestions = new ArrayList<Contact_Phone>();
                 for (Contact_Phone customer : itemsAll) {
                     // Case-insensitive prefix match on the phone number: "98" matches "9876543210"
                     // but not "0986". An empty constraint matches every entry.
