@@ -38,7 +38,7 @@ public class DashBoard_Adapter extends RecyclerView.Adapter {
     ArrayList<Integer> itemsimg = new ArrayList<>();
     ArrayList<Integer> itemsimg1 = new ArrayList<>();
     ArrayList<Integer> itemsimg2 = new ArrayList<>();
-    static Context mcontext;
+    Context mcontext;
     DatabaseHandler db;
     private static List<ActivityNew_Pojo> actlist;
     private OnLoadMoreListener onLoadMoreListener;
@@ -51,7 +51,7 @@ public class DashBoard_Adapter extends RecyclerView.Adapter {
         // adapter.
         DashBoard_Adapter.actlist = actlist;
         this.mcontext = mcontext;
-        db = new DatabaseHandler(DashBoard_Adapter.mcontext);
+        db = new DatabaseHandler(this.mcontext);
         // Load-more is only wired for a LinearLayoutManager; with any other layout manager
         // onLoadMore is never called.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -177,8 +177,8 @@ public class DashBoard_Adapter extends RecyclerView.Adapter {
             userViewHolder.meet_type = data.getType();
             userViewHolder.postion = postion;
         } else {
-            // progressBar is static and refers to the progress row created last.
-            ActivityProgressViewHolder.progressBar.setIndeterminate(true);
+            // Uses the progress bar of the row being bound.
+            ((ProgressBar) holder.itemView.findViewById(R.id.progressBar1)).setIndeterminate(true);
         }
     }
 
