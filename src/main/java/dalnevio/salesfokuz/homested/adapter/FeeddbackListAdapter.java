@@ -28,9 +28,9 @@ public class FeeddbackListAdapter extends RecyclerView.Adapter {
      */
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
-    static Context mcontext;
+    Context mcontext;
     ArrayList<Integer> itemsimg = new ArrayList<>();
-    private static List<Feedback_pojo> actlist;
+    private List<Feedback_pojo> actlist;
     private OnLoadMoreListener onLoadMoreListener;
     private boolean loading;
     private int visibleThreshold = 6;
@@ -38,10 +38,9 @@ public class FeeddbackListAdapter extends RecyclerView.Adapter {
     Datavalues dv;
 
     public FeeddbackListAdapter(List<Feedback_pojo> actlist, RecyclerView recyclerView, Context mcontext) {
-        // actlist and mcontext are static, so every instance uses the values given to the most
-        // recently built adapter.
-        FeeddbackListAdapter.actlist = actlist;
-        FeeddbackListAdapter.mcontext = mcontext;
+        // actlist and mcontext belong to this instance.
+        this.actlist = actlist;
+        this.mcontext = mcontext;
         dv = new Datavalues(mcontext);
         // Load-more works only with a LinearLayoutManager; with any other layout manager
         // onLoadMore is never sent.
