@@ -294,9 +294,9 @@ public class FilterActivity extends RecyclerView.Adapter {
                     } else
                         viewHolder.Pro_name.setText("");
 
-                    // An exact match on "Punch In" switches this row to white icons and white
+                    // An exact match on "punched_in" switches this row to white icons and white
                     // text.
-                    if (lead_details.getPunch_status().equals("Punch In")) {
+                    if (lead_details.getPunch_status().equals("punched_in")) {
 
                         viewHolder.img.setImageResource(itemsimg2_white.get(0));
                         viewHolder.Pro_name.setText(lead_details.getProject_name());
@@ -346,7 +346,7 @@ public class FilterActivity extends RecyclerView.Adapter {
                         viewHolder.Pro_name.setText("");
 
                     // Same white styling as the meeting case, but with the white site-visit icon.
-                    if (lead_details.getPunch_status().equals("Punch In")) {
+                    if (lead_details.getPunch_status().equals("punched_in")) {
 
                         viewHolder.img.setImageResource(itemsimg2_white.get(1));
                         viewHolder.Pro_name.setText(lead_details.getProject_name());
