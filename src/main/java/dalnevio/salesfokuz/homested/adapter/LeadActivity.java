@@ -35,12 +35,12 @@ public class LeadActivity extends RecyclerView.Adapter {
     private int lastVisibleItem, totalItemCount;
     private boolean loading;
     private OnLoadMoreListener onLoadMoreListener;
-    static Context mcontext;
+    Context mcontext;
     /**
-     * Static, so building another adapter replaces the list and context used by every instance and
-     * by every holder's click handler.
+     * Per instance, so each adapter keeps its own list and context; holders read their row from
+     * details.
      */
-    private static List<LeadActivity_pojo> actlist;
+    private List<LeadActivity_pojo> actlist;
     private int visibleThreshold = 3;
     ArrayList<Integer> itemsimg = new ArrayList<>();
     ArrayList<Integer> itemsimg2 = new ArrayList<>();
@@ -270,7 +270,7 @@ public class LeadActivity extends RecyclerView.Adapter {
                     }
                     break;
             }
-            // The click handler reads the row back from actlist through postion, so this must be
+            // The click handler reads the row from details, so this must be
             // set on every bind.
             holder1.details = item;
             holder1.postion=position;
@@ -324,8 +324,8 @@ public class LeadActivity extends RecyclerView.Adapter {
                     // Meetings and site visits open Meeting_details with key "leads". Every other
                     // type opens Call_details with key "lead". Both put the bundle under the extra
                     // name "meeting".
-                    if(actlist.get(postion).getActivity_type().equals("meeting") || actlist.get(postion).getActivity_type().equals("site visit")){
-                        String pk_id=actlist.get(postion).getPk_id();
+                    if(details.getActivity_type().equals("meeting") || details.getActivity_type().equals("site visit")){
+                        String pk_id=details.getPk_id();
                         Intent intent=new Intent(view.getContext(),Meeting_details.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("pk_id", pk_id);
@@ -333,7 +333,7 @@ public class LeadActivity extends RecyclerView.Adapter {
                         intent.putExtra("meeting",bundle);
                         view.getContext().startActivity(intent);
                     }else{
-                        String pk_id=actlist.get(postion).getPk_id();
+                        String pk_id=details.getPk_id();
                         Intent intent=new Intent(view.getContext(), Call_details.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("pk_id", pk_id);
@@ -347,10 +347,9 @@ public class LeadActivity extends RecyclerView.Adapter {
     }
       public static class ActivityProgressViewHolder extends RecyclerView.ViewHolder {
           /**
-           * Static, so each new progress holder replaces the shared reference, and binding always
-           * configures the most recently created bar.
+           * Per holder, so binding configures the bar of the holder being bound.
            */
-          public static ProgressBar progressBar;
+          public ProgressBar progressBar;
 
           public ActivityProgressViewHolder(View v) {
               super(v);
