@@ -60,7 +60,7 @@ public class LeadListAll extends RecyclerView.Adapter {
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
     private OnLoadMoreListener onLoadMoreListener;
-    static Context mcontext;
+    Context mcontext;
     ArrayList<Integer> itemsimg = new ArrayList<>();
     ArrayList<Integer> status_indi = new ArrayList<>();
     private static List<LeadListPojo> leadlist;
@@ -158,9 +158,9 @@ public class LeadListAll extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
         if (holder instanceof LeaveProgressViewHolder) {
-            // progressBar is static, so this always refers to the bar of the most recently created
-            // progress holder.
-            LeaveProgressViewHolder.progressBar.setIndeterminate(true);
+            // The bar is looked up in this holder's own view rather than through the shared static
+            // field.
+            ((ProgressBar) holder.itemView.findViewById(R.id.progressBar1)).setIndeterminate(true);
         } else if (holder instanceof LeadListViewHolder) {
             // Only indices 0 to 2 of these lists are read: map, phone and mail icons, then hot,
             // cold and warm indicators.
@@ -192,14 +192,14 @@ public class LeadListAll extends RecyclerView.Adapter {
                     break;
             }
 
-            if (pojo.getPhno().isEmpty() && pojo.getPhno() != null) {
+            if (pojo.getPhno() == null || pojo.getPhno().isEmpty()) {
                 ((LeadListViewHolder) holder).status_img.setImageResource(itemsimg.get(2));
             } else {
                 ((LeadListViewHolder) holder).status_img.setImageResource(itemsimg.get(1));
             }
 
             // The email is shown only when there is no phone number.
-            if (pojo.getPhno().isEmpty() || pojo.getPhno() == null) {
+            if (pojo.getPhno() == null || pojo.getPhno().isEmpty()) {
                 ((LeadListViewHolder) holder).infotxt.setText(pojo.getEmail());
             } else {
                 ((LeadListViewHolder) holder).infotxt.setText(pojo.getPhno());
@@ -380,6 +380,7 @@ public class LeadListAll extends RecyclerView.Adapter {
                     byte[] buffer = new byte[(int) r.length()]; // you should do this efficiently for large files
 
                     r.readFully(buffer);
+                    r.close();
                     // The PDF must be closed, and so fully written, before Pdfium opens it.
                     document.close();
                     // This authority must match the FileProvider declared in the manifest; the
@@ -436,7 +437,7 @@ public class LeadListAll extends RecyclerView.Adapter {
                 file2=new File(saveDir, timeStamp + ".jpg");
 
                 out = new FileOutputStream(file2);
-                finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
