@@ -27,7 +27,7 @@ import dalnevio.salesfokuz.homested.pojo.Details_Lead;
 
 /**
  * Binds lead search results as rows, with a null list entry shown as a loading row. Fields marked
- * static are shared by every instance, so the most recently built adapter's list, context and
+ * static are shared by every instance, so the most recently built adapter's context and
  * Datavalues are the ones in use.
  */
 public class LeadSearchList_Adapter extends RecyclerView.Adapter {
@@ -37,10 +37,10 @@ public class LeadSearchList_Adapter extends RecyclerView.Adapter {
     private final int VIEW_PROG = 0;
     static Datavalues dv;
     /**
-     * Static so the static LeadListViewHolder click handler can reach it. Clicks therefore read
-     * whichever list the last constructed adapter was given.
+     * Per instance, so each adapter counts and binds the list it was given. Clicks read the lead
+     * bound to their own row.
      */
-    private static List<Details_Lead> leadlist;
+    private List<Details_Lead> leadlist;
     private OnLoadMoreListener onLoadMoreListener;
     private boolean loading;
     private int visibleThreshold = 5;
@@ -153,9 +153,8 @@ public class LeadSearchList_Adapter extends RecyclerView.Adapter {
                     break;
             }
 
-            // Only a non-null, empty number picks the mail icon. A null number keeps the phone
-            // icon even though the text below falls back to the email.
-            if (singleuserdetail.getPhno() != null && singleuserdetail.getPhno().isEmpty()) {
+            // A null or empty number picks the mail icon, matching the email text shown below.
+            if (singleuserdetail.getPhno() == null || singleuserdetail.getPhno().isEmpty()) {
                 leave.status_img.setImageResource(itemsimg.get(2));
             } else {
                 leave.status_img.setImageResource(itemsimg.get(1));
@@ -168,8 +167,8 @@ public class LeadSearchList_Adapter extends RecyclerView.Adapter {
 
             leave.details = singleuserdetail;
             leave.lead_id = singleuserdetail.getPkid();
-            // The position is captured at bind time, and the click handler uses it to index
-            // leadlist and to set Lead_filter_results.selected_position.
+            // The position is captured at bind time, and the click handler uses it to set
+            // Lead_filter_results.selected_position.
             leave.postion = postion;
 
             String lead_stage = singleuserdetail.getLead_stage();
@@ -248,7 +247,7 @@ public class LeadSearchList_Adapter extends RecyclerView.Adapter {
                     Lead_filter_results.selected_position = postion;
                     // "Completed" and "Failed" leads both open Lead_Details_Completed_Results.
                     // Every other stage opens Lead_Details_Search_Results.
-                    if (leadlist.get(postion).getLead_stage().equals("Completed")) {
+                    if (details.getLead_stage().equals("Completed")) {
                         Log.e("onClick: ", "Completed");
                         Intent intent = new Intent(view.getContext(), Lead_Details_Completed_Results.class);
                         Bundle bundle = new Bundle();
@@ -262,7 +261,7 @@ public class LeadSearchList_Adapter extends RecyclerView.Adapter {
                         bundle.putString("to_date", dv.get_todate());
                         intent.putExtra("lead", bundle);
                         view.getContext().startActivity(intent);
-                    } else if (leadlist.get(postion).getLead_stage().equals("Failed")) {
+                    } else if (details.getLead_stage().equals("Failed")) {
                         Log.e("onClick: ", "Failed");
                         Intent intent = new Intent(view.getContext(), Lead_Details_Completed_Results.class);
                         Bundle bundle = new Bundle();
