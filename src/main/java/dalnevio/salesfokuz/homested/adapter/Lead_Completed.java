@@ -54,7 +54,7 @@ public class Lead_Completed extends RecyclerView.Adapter {
     public Lead_Completed(List<LeadListPojo> leadlist, RecyclerView recyclerView, Context mcontext) {
         super();
         this.leadlist = leadlist;
-        this.mcontext = mcontext;
+        this.mcontext = mcontext.getApplicationContext();
 
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
 
