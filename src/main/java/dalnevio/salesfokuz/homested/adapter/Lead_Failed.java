@@ -42,7 +42,7 @@ public class Lead_Failed extends RecyclerView.Adapter {
     private OnLoadMoreListener onLoadMoreListener;
     public Lead_Failed(List<LeadListPojo> leadlists, RecyclerView recyclerView, Context mcontext) {
         leadlist = leadlists;
-        this.mcontext=mcontext;
+        this.mcontext=mcontext.getApplicationContext();
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView
                     .getLayoutManager();
