@@ -22,7 +22,7 @@ import dalnevio.salesfokuz.homested.pojo.Lead_Org;
  * element stands for the progress row.
  */
 public class Lead_Org_Adapter extends RecyclerView.Adapter {
-    private static List<Lead_Org> leadlist;
+    private List<Lead_Org> leadlist;
     private final int VIEW_ITEM = 1;
     Context mcontext;
     Datavalues dv ;
