@@ -141,22 +141,20 @@ public class Messages_Notification_Adapter extends RecyclerView.Adapter implemen
                 // An empty constraint restores the full list. A null constraint throws here.
                 String charSequence = constraint.toString();
                 if (charSequence.isEmpty()) {
-                    mess=messlist;
+                    results.values = messlist;
                 } else {
                     List<Message_pojo> filteredList = new ArrayList<>();
                     for (Message_pojo row : messlist) {
-                        // Message text is matched case-insensitively, but the sender only with the
-                        // constraint's exact case. Example: "ann" matches a message containing
-                        // "Ann", but not the sender "Ann".
-                        if (row.getMessage().toLowerCase().contains(charSequence.toLowerCase()) || row.getSendby().contains(constraint)) {
+                        // Message text and sender are both matched case-insensitively. Example:
+                        // "ann" matches a message containing "Ann" and the sender "Ann".
+                        if (row.getMessage().toLowerCase().contains(charSequence.toLowerCase()) || row.getSendby().toLowerCase().contains(charSequence.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
-                    // Only mess changes; messlist stays whole, so each new constraint searches
-                    // every message.
-                    mess = filteredList;
+                    // Only the displayed list changes; messlist stays whole, so each new
+                    // constraint searches every message.
+                    results.values = filteredList;
                 }
-                results.values = mess;
                 return results;
             }
 
@@ -203,7 +201,7 @@ public class Messages_Notification_Adapter extends RecyclerView.Adapter implemen
         }
     }
     private static class MessageProgressViewHolder extends RecyclerView.ViewHolder {
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
         MessageProgressViewHolder(View v) {
             super(v);
             progressBar = (ProgressBar) v.findViewById(R.id.progressBar1);
