@@ -34,10 +34,10 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
 
     ArrayList<Integer> itemsimg2_white = new ArrayList<>();
     /**
-     * Static so the static holder's click listener can read it; each new adapter replaces the list
-     * for every instance.
+     * Each adapter keeps its own list and hands it to the holders it binds, so their click
+     * listeners read it.
      */
-    private static List<Note_details> movies;
+    private List<Note_details> movies;
     private int rowLayout;
     private Context mcontext;
 
@@ -84,7 +84,7 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
         // RecyclerView passes a position from 0 to getItemCount() - 1.
         Note_details list1 = movies.get(postion);
         String datatime = list1.getDatetime();
-        StringTokenizer st = new StringTokenizer(datatime);
+        StringTokenizer st = new StringTokenizer(datatime == null ? "" : datatime);
         // Must not be null, since equals is called on it directly.
         String str = list1.getUpdate_status();
         holder.Desctxt.setText(list1.getTitle());
@@ -127,6 +127,7 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
         // The click listener reads this field at tap time, so it always points at the row last
         // bound to this holder.
         holder.postion = postion;
+        holder.movies = movies;
     }
 
 
@@ -151,6 +152,7 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
         public RelativeLayout relative;
         MyTextView Loctxt;
         public int postion;
+        List<Note_details> movies;
         public MovieViewHolder(View view) {
             super(view);
             Datetxt = (MyTextView) view.findViewById(R.id.date_txt_activity_list);
