@@ -76,6 +76,10 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
      */
     private int downloadId1;
     /**
+     * File name of the latest download, used to open it once it completes.
+     */
+    private String downloadFileName;
+    /**
      * Static, and assigned when Dialog_fragment builds its dialog; the download callbacks update
      * and dismiss it.
      */
@@ -240,30 +244,31 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Details_Product> result;
 
                 // An empty query restores the full list. Otherwise the name is matched ignoring
                 // case and the description with case.
                 if (charString.isEmpty()) {
-                    prolist = prolist_temp;
+                    result = prolist_temp;
                 } else {
                     ArrayList<Details_Product> filteredList = new ArrayList<Details_Product>();
 
 
-                    // Every entry of prolist_temp and its name and description must be non-null
-                    // here, or the loop throws.
+                    // Null entries of prolist_temp are skipped; the name and description of every
+                    // other entry must be non-null here, or the loop throws.
                     for (Details_Product android : prolist_temp) {
 
-                        if ((android.getName().toLowerCase().contains(charString.toLowerCase())) || ((android.getDesc().contains(charSequence)))) {
+                        if (android != null && ((android.getName().toLowerCase().contains(charString.toLowerCase())) || ((android.getDesc().contains(charSequence))))) {
 
                             filteredList.add(android);
                         }
                     }
 
-                    prolist = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = prolist;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -359,8 +364,10 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
 
                             LogUtils.d("Clicked!!", FILE1);
 
-                            // A new manager with 4 threads is created on every click.
-                            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+                            // A manager with 4 threads is created on the first click and reused.
+                            if (downloadManager == null) {
+                                downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+                            }
 
                             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
                             filesDir = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
@@ -369,9 +376,10 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
                             Uri destinationUri1 = Uri.parse(filesDir + "/" + prolist.get(postion).getFile());
 
 
-                            // The position is stored through Datavalues so onDownloadComplete can
-                            // find the file name later.
+                            // The position is stored through Datavalues, and the file name is kept
+                            // so onDownloadComplete can find it later.
                             dv.set_positionvalue(String.valueOf(postion));
+                            downloadFileName = prolist.get(postion).getFile();
 
                             DownloadRequest downloadRequest1 = new DownloadRequest(downloadUri1)
                                     .setDestinationURI(destinationUri1).setPriority(DownloadRequest.Priority.NORMAL)
@@ -430,9 +438,9 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    // The file name is looked up from the stored position in the current prolist.
+                    // The file name is the one kept when the download was requested.
                     int postionvalue = Integer.parseInt(dv.get_positionvalue());
-                    f = new File(filesDir.getAbsolutePath(), "/" + prolist.get(postionvalue).getFile());
+                    f = new File(filesDir.getAbsolutePath(), "/" + downloadFileName);
                     file = new File(f.getAbsolutePath());
                     String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
                     String mimetype = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
