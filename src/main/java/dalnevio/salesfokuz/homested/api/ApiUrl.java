@@ -27,7 +27,7 @@ public class ApiUrl {
 	public String product_list = "ProductList";
 	public String tracker = "UserTracking";
 	public String punch_url = "PunchInOut";
-    public String punch_url_svisit = " PunchSiteVisit";
+    public String punch_url_svisit = "PunchSiteVisit";
 	public String target = "Target";
     public String usertracking_offline  = "UserTrackingDb";
     public String requestfornewfeature  = "FeatureRequest";
