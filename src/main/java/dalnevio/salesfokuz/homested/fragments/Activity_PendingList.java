@@ -209,6 +209,7 @@ public class Activity_PendingList extends Fragment implements OnSetLastSeenListe
         View rootView = inflater.inflate(R.layout.lead_all, container, false);
         relativelayoutleave = (RelativeLayout) rootView.findViewById(R.id.relativelayout_activitytoday);
         noleads = (RelativeLayout) rootView.findViewById(R.id.today_no_data);
+        noact = noleads;
         //list all recycler view
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view_leadall);
         pageNumber = 1;
@@ -339,13 +340,7 @@ public class Activity_PendingList extends Fragment implements OnSetLastSeenListe
                                             // result.
                                             Upcoming_Activity leads = new Upcoming_Activity(id, activity_type, activitydate, clientId, clientname, projectname, clientstatus);
                                             ActivityListItems.add(leads);
-                                            handler.post(new Runnable() {
-
-                                                @Override
-                                                public void run() {
-                                                    mAdapter.notifyItemInserted(ActivityListItems.size());
-                                                }
-                                            });
+                                            mAdapter.notifyItemInserted(ActivityListItems.size() - 1);
                                         }
                                         // Called once, after the whole page has been appended.
                                         mAdapter.setLoaded();
