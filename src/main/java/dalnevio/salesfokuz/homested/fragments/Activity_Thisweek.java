@@ -61,13 +61,17 @@ public class Activity_Thisweek extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_activity__thisweek, container, false);
-        // Each new view starts paging from the first page again.
+        // Each new view starts paging from the first page again and loads its list again.
         pageNumber = 1;
+        _areLecturesLoaded = false;
 
         dv = new Datavalues(getActivity());
         relativelayoutleave =(RelativeLayout)rootView.findViewById(R.id.relativelayoutactivitythisweek);
         noact=(RelativeLayout)rootView.findViewById(R.id.thisweek_no_data);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view_activity_thisweek);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
 
         return rootView;
     }
@@ -80,10 +84,10 @@ public class Activity_Thisweek extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The list loads once, on the first time the fragment becomes visible. The flag is set at
+        // The list loads once per view, the first time the fragment is visible with its views. The flag is set at
         // the end of this block, so later visibility changes neither reload the list nor repeat
         // the validity and device checks. The views must already exist from onCreateView.
-        if (isVisibleToUser && !_areLecturesLoaded) {
+        if (isVisibleToUser && !_areLecturesLoaded && mRecyclerView != null) {
             pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
             ActivityListItems = new ArrayList<>();
@@ -270,7 +274,12 @@ public class Activity_Thisweek extends Fragment {
                               // An empty first page shows the no-data layout and leaves totalPages
                               // unchanged, so paging stops at the first onLoadMore while
                               // totalPages is still 0.
-                              if (data_array.length() == 0) {
+                              if (data_array.length() == 0 && pageNumber > 1) {
+                                  // drop the loading footer added by onLoadMore
+                                  ActivityListItems.remove(ActivityListItems.size() - 1);
+                                  mAdapter.notifyItemRemoved(ActivityListItems.size());
+                                  mAdapter.setLoaded();
+                              } else if (data_array.length() == 0) {
                                   LogUtils.d("JSON ARRAY NULL");
                                   relativelayoutleave.setVisibility(View.VISIBLE);
                                   noact.setVisibility(View.VISIBLE);
@@ -308,16 +317,8 @@ public class Activity_Thisweek extends Fragment {
 
                                           paymentItem_objs = new Upcoming_Activity(uid, activity_type, created, lead_id, client_name, project_name, status);
                                           ActivityListItems.add(paymentItem_objs);
-                                          // The size is read when each posted runnable runs on the
-                                          // main thread, not when it is posted, so the posts
-                                          // report the list size at that later moment rather than
-                                          // the index of each new item.
-                                          handler.post(new Runnable() {
-                                              @Override
-                                              public void run() {
-                                                  mAdapter.notifyItemInserted(ActivityListItems.size());
-                                              }
-                                          });
+                                          // Each new item is reported at once, at its own index.
+                                          mAdapter.notifyItemInserted(ActivityListItems.size() - 1);
                                       }
                                       // This runs once per page, after all rows of that page have
                                       // been appended.
@@ -331,6 +332,7 @@ public class Activity_Thisweek extends Fragment {
                                   }
                               }
                           } catch (JSONException e) {
+                              Toast.makeText(getActivity(), "An error Occurred", Toast.LENGTH_SHORT).show();
                               e.printStackTrace();
                           }
                       }
