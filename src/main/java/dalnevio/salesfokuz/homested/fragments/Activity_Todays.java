@@ -247,6 +247,20 @@ public class Activity_Todays extends Fragment {
     private void getWebServiceData() {
         new BackGroundAsyncTask(getActivity(),pageNumber).execute();
     }
+
+    /**
+     * For a page above 1, removes the load-more placeholder and resets the adapter's loading
+     * state. Returns false on the first page.
+     */
+    private boolean finishLoadMore() {
+        if (pageNumber <= 1) {
+            return false;
+        }
+        ActivityListItems.remove(ActivityListItems.size() - 1);
+        mAdapter.notifyItemRemoved(ActivityListItems.size());
+        mAdapter.setLoaded();
+        return true;
+    }
     /**
      * Sends the form parameters for one page in the background. The raw response string is passed
      * to parsejosnData on the UI thread.
@@ -333,8 +347,10 @@ public class Activity_Todays extends Fragment {
                             pDialog.dismiss();
                             dv.setAppValidity("valid");
                             relativelayoutleave.setVisibility(View.VISIBLE);
-                            noleads.setVisibility(View.VISIBLE);
-                            mRecyclerView.setVisibility(View.GONE);
+                            if (!finishLoadMore()) {
+                                noleads.setVisibility(View.VISIBLE);
+                                mRecyclerView.setVisibility(View.GONE);
+                            }
                             break;
 
                         case "200":
@@ -351,8 +367,10 @@ public class Activity_Todays extends Fragment {
                                     LogUtils.d("JSON ARRAY NULL");
                                     relativelayoutleave.setVisibility(View.VISIBLE);
 
-                                    noleads.setVisibility(View.VISIBLE);
-                                    mRecyclerView.setVisibility(View.GONE);
+                                    if (!finishLoadMore()) {
+                                        noleads.setVisibility(View.VISIBLE);
+                                        mRecyclerView.setVisibility(View.GONE);
+                                    }
 
 
                                 } else {
@@ -398,19 +416,14 @@ public class Activity_Todays extends Fragment {
                                             ActivityListItems.add(srchupcoming);
 
 
-                                            // Each appended row posts its own insert notification,
-                                            // which runs after the current UI work finishes.
-                                            handler.post(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    mAdapter.notifyItemInserted(ActivityListItems.size());
-                                                }
-                                            });
+                                            // Each appended row is reported at once, at its own
+                                            // index.
+                                            mAdapter.notifyItemInserted(ActivityListItems.size() - 1);
 
                                         }
 
                                         // Reached only when the page had rows. The empty and error
-                                        // paths do not call it.
+                                        // paths reach it through finishLoadMore on later pages.
                                         mAdapter.setLoaded();
 
 
@@ -490,11 +503,13 @@ public class Activity_Todays extends Fragment {
                                         }
                                     })
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            pDialog.show();
                             break;
 
                         // Unlike the default branch, this one leaves the stored app validity
                         // unchanged.
                         case "210":
+                            finishLoadMore();
 
                             pDialog.setTitleText("Oops..")
                                     .setContentText("Validation Error,Something went wrong!")
@@ -504,6 +519,7 @@ public class Activity_Todays extends Fragment {
                             break;
 
                         default:
+                            finishLoadMore();
                             dv.setAppValidity("valid");
                             pDialog.setTitleText("Oops..")
                                     .setContentText("Validation Error,Something went wrong!")
