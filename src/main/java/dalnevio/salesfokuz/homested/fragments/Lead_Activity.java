@@ -84,15 +84,19 @@ public class Lead_Activity extends Fragment {
         noact = (RelativeLayout) view.findViewById(R.id.no_act_comp);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view__activty_com);
         no_data_txt = (MyTextView) view.findViewById(R.id.no_data_txt_act);
+        _areLecturesLoaded = false;
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs only once per fragment instance. It expects onCreateView to have already set
-        // mRecyclerView and the other views.
-        if (isVisibleToUser && !_areLecturesLoaded) {
+        // Runs once per created view, and only after onCreateView has set mRecyclerView and the
+        // other views.
+        if (isVisibleToUser && !_areLecturesLoaded && mRecyclerView != null) {
             pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
             ActListItems = new ArrayList<>();
@@ -283,6 +287,11 @@ public class Lead_Activity extends Fragment {
                             // With an empty page, totalPages and the list are left as they are.
                             if (result_data.getJSONArray("data").length() == 0) {
                                 LogUtils.d("JSON ARRAY NULL");
+                                if (pageNumber > 1) {
+                                    ActListItems.remove(ActListItems.size() - 1);
+                                    mAdapter.notifyItemRemoved(ActListItems.size());
+                                }
+                                mAdapter.setLoaded();
                             } else {
                                 // last_page is only read from pages that have data.
                                 totalPages = result_data.getInt("last_page");
@@ -315,15 +324,10 @@ public class Lead_Activity extends Fragment {
                                         // comes before client.
                                         LeadActivity_pojo lead_sdt = new LeadActivity_pojo(id, desc, date, acttype, ldi, project, client, stst);
                                         ActListItems.add(lead_sdt);
-                                        // Posted to the main looper, so these notifications run
-                                        // after the loop ends and each one reads the final list
-                                        // size.
-                                        handler.post(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                mAdapter.notifyItemInserted(ActListItems.size());
-                                            }
-                                        });
+                                        // Reported at once, at the index the row was added at: a
+                                        // posted notification can arrive after a layout has
+                                        // already counted the row, and would then shift it.
+                                        mAdapter.notifyItemInserted(ActListItems.size() - 1);
 
                                     }
                                     // Called once per appended page, after all of its rows are
