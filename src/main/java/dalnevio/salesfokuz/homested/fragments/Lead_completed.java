@@ -194,7 +194,7 @@ public class Lead_completed extends Fragment {
         super.onStart();
         // Marks the fragment started, so a later setUserVisibleHint(true) can also build the list.
         isStarted = true;
-        if (isStarted && isStarted) {
+        if (isVisible && isStarted) {
             pDialog=new SweetAlertDialog(getActivity(),SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
             leadListItems = new ArrayList<>();
