@@ -230,7 +230,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
      */
     public void view(final Context activity) {
         inflater = LayoutInflater.from(activity);
-        View view = inflater.inflate(R.layout.lead_all, container, false);
+        View view = getView() != null ? getView() : inflater.inflate(R.layout.lead_all, container, false);
         relativelayoutleave = (RelativeLayout) view.findViewById(R.id.relativelayout_leadall);
         noleads = (RelativeLayout) view.findViewById(R.id.no_leads);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view_lead);
@@ -253,7 +253,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
             @Override
             public void onLoadMore() {
                 // A null entry is appended as the loading row at the end of the list. It has to be
-                // removed again, either below when there are no more pages, or in parsejosnData
+                // removed again, either below, or in parsejosnData
                 // before new rows are added.
                 leadListItems.add(null);
                 mAdapter.notifyDataSetChanged();
@@ -261,6 +261,8 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                 LogUtils.d("pagenumber", String.valueOf(pageNumber));
                 if (pageNumber <= totalPages) {
                     LogUtils.d("pagenumber", String.valueOf(pageNumber));
+                    leadListItems.clear();
+                    mAdapter.notifyDataSetChanged();
                     fetchdata();
                 } else {
                     // After the removal, the list size equals the old index of the placeholder.
@@ -486,6 +488,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                                     getActivity().finish();
                                 }
                             }).changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            pDialog.show();
                             break;
                         case "216":
                             // 216 means there are no leads. The container stays visible with the
@@ -504,6 +507,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                         case "210":
                             pDialog.setTitleText("Oops..")
                                     .setContentText("Validation Error,Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            pDialog.show();
                             break;
                         default:
                             // Only code 203 stores "invalid". Every other outcome, including
@@ -643,6 +647,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                                     getActivity().finish();
                                 }
                             }).changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            pDialog.show();
                             break;
                         case "216":
                             pDialog.dismiss();
@@ -659,6 +664,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                         case "210":
                             pDialog.setTitleText("Oops..")
                                     .setContentText("Validation Error,Something went wrong!").changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            pDialog.show();
                             break;
                         default:
                             dv.setAppValidity("valid");
