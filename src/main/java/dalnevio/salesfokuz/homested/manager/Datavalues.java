@@ -414,8 +414,8 @@ public class Datavalues
     }
     public String getnum1()
     {
-        // Returns null, not "", when nothing is stored. The SMS code calls isEmpty() on the
-        // result.
+        // Returns null, not "", when nothing is stored. The SMS code reads null as an empty
+        // number.
         return sp.getString("number1",null);
     }
     public String getnum2()
@@ -521,10 +521,9 @@ public class Datavalues
 
     public boolean isNetworkAvailable(Context this_mscreen)
     {
-        // Looks at every network the ConnectivityManager reports, in the order returned. The first
-        // SUSPENDED one ends the check with false, even if a later one is CONNECTED. The first
-        // CONNECTED one ends it with true. A null manager, a null array or an empty array gives
-        // false.
+        // Looks at every network the ConnectivityManager reports, in the order returned. A
+        // SUSPENDED one is skipped. The first CONNECTED one ends the check with true. A null
+        // manager, a null array, an empty array or no CONNECTED network gives false.
         boolean is_available = false;
         ConnectivityManager cm =(ConnectivityManager)this_mscreen.getSystemService(Context.CONNECTIVITY_SERVICE);
         if(cm!=null)
@@ -536,7 +535,7 @@ public class Datavalues
                     // lines.
                     Log.w("INTERNET:", String.valueOf(i));
                     if (netInfos[i].getState() == NetworkInfo.State.SUSPENDED) {
-                        return is_available = false;
+                        continue;
 
                     }
 
@@ -897,9 +896,9 @@ public class Datavalues
         else
         {
             String num1, num2, num3, app_name,latitude,longitude,lati;
-            num1 = getnum1();
-            num2 = getnum2();
-            num3 = getnum3();
+            num1 = getnum1() == null ? "" : getnum1();
+            num2 = getnum2() == null ? "" : getnum2();
+            num3 = getnum3() == null ? "" : getnum3();
               // No canGetLocation check here. A coordinate that formats exactly as "0.0" is
               // treated below as no location.
               latitude = String.valueOf(new LocationTracker(context).getLatitude());
@@ -924,9 +923,8 @@ public class Datavalues
             }
 
             try {
-                // getnum1 to getnum3 return null for a number that was never stored. isEmpty() on
-                // that throws inside this try, and the catch shows "Something went wrong". Empty
-                // strings stored for all three give the no-contact toast instead.
+                // A number that was never stored is read as an empty string above and skipped.
+                // When all three are empty the no-contact toast is shown.
                 if (num1.isEmpty() && num2.isEmpty() && num3.isEmpty())
                 {
                     Toast.makeText(context, "Sorry, No emergency " +
@@ -960,8 +958,10 @@ public class Datavalues
                         smsManager.sendTextMessage(num3, null, lati, sentPI, deliveredPI);
                     }
 
+                    final int count = (num1.isEmpty() ? 0 : 1) + (num2.isEmpty() ? 0 : 1) + (num3.isEmpty() ? 0 : 1);
                     //---when the SMS has been sent---
                     context.registerReceiver(new BroadcastReceiver() {
+                        int remaining = count;
                         // Runs once per sent-result broadcast, so sending to three numbers can
                         // show three toasts. Every call of this method registers a fresh pair of
                         // receivers.
@@ -985,10 +985,12 @@ public class Datavalues
                                     Toast.makeText(context, "Alert sending failed", Toast.LENGTH_SHORT).show();
                                     break;
                             }
+                            if (--remaining <= 0) Datavalues.this.context.unregisterReceiver(this);
                         }
                     }, new IntentFilter(SMS_SENT));
                     //---when the SMS has been delivered---
                     context.registerReceiver(new BroadcastReceiver(){
+                        int remaining = count;
                         @Override
                         public void onReceive(Context context, Intent intent) {
                             switch (getResultCode())
@@ -1002,6 +1004,7 @@ public class Datavalues
                                             Toast.LENGTH_SHORT).show();
                                     break;
                             }
+                            if (--remaining <= 0) Datavalues.this.context.unregisterReceiver(this);
                         }
                     }, new IntentFilter(SMS_DELIVERED));
                 }
@@ -1023,9 +1026,9 @@ public class Datavalues
      */
     private void message_send() {
         String num1, num2, num3, app_name,latitude,longitude,lati;
-        num1 = getnum1();
-        num2 = getnum2();
-        num3 = getnum3();
+        num1 = getnum1() == null ? "" : getnum1();
+        num2 = getnum2() == null ? "" : getnum2();
+        num3 = getnum3() == null ? "" : getnum3();
         latitude = String.valueOf(new LocationTracker(context).getLatitude());
         longitude = String.valueOf(new LocationTracker(context).getLongitude());
         app_name = context.getResources().getString(R.string.app_name);
@@ -1040,8 +1043,7 @@ public class Datavalues
         }
 
         try {
-            // Same null rule as in panic_alert: a number never stored is null, so isEmpty() throws
-            // and the catch below shows the generic toast.
+            // Same rule as in panic_alert: a number never stored reads as empty and is skipped.
             if (num1.isEmpty() && num2.isEmpty() && num3.isEmpty())
             {
                 Toast.makeText(context, "Sorry, No emergency " +
@@ -1069,8 +1071,10 @@ public class Datavalues
                 }
 
 
+                final int count = (num1.isEmpty() ? 0 : 1) + (num2.isEmpty() ? 0 : 1) + (num3.isEmpty() ? 0 : 1);
                 //---when the SMS has been sent---
                 context.registerReceiver(new BroadcastReceiver() {
+                    int remaining = count;
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         switch (getResultCode()) {
@@ -1090,10 +1094,12 @@ public class Datavalues
                                 Toast.makeText(context, "Alert sending failed", Toast.LENGTH_SHORT).show();
                                 break;
                         }
+                        if (--remaining <= 0) Datavalues.this.context.unregisterReceiver(this);
                     }
                 }, new IntentFilter(SMS_SENT));
                 //---when the SMS has been delivered---
                 context.registerReceiver(new BroadcastReceiver() {
+                    int remaining = count;
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         switch (getResultCode()) {
@@ -1106,6 +1112,7 @@ public class Datavalues
                                         Toast.LENGTH_SHORT).show();
                                 break;
                         }
+                        if (--remaining <= 0) Datavalues.this.context.unregisterReceiver(this);
                     }
                 }, new IntentFilter(SMS_DELIVERED));
             }
