@@ -78,6 +78,10 @@ public class LocationTracker extends Service implements LocationListener,Activit
 
     @Override
     public void onCreate() {
+        if (mContext == null) {
+            mContext = this;
+            dv = new Datavalues(mContext);
+        }
         iniLocationManager();
     }
 
@@ -202,9 +206,11 @@ public class LocationTracker extends Service implements LocationListener,Activit
                 Log.e("rLocation==null: ", "track  if^^^^^^^^^" );
 
                 requestLocationUpdatesWithBestProvider();
-                latitude = gpsLocation.getLatitude();
-                longitude = gpsLocation.getLongitude();
-                last_location  = "1";
+                if (location != null) {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
+                    last_location  = "1";
+                }
             } else {
                 Log.e("rLocation==null: ", "track  else^^^^^^^^^" );
 
@@ -216,8 +222,10 @@ public class LocationTracker extends Service implements LocationListener,Activit
             }
         }
 
-        Log.e("rLocation", "rLocation--- "+rLocation.getLatitude() );
-        Log.e("rLocation", "rLocation--- "+rLocation.getLongitude() );
+        if (rLocation != null) {
+            Log.e("rLocation", "rLocation--- "+rLocation.getLatitude() );
+            Log.e("rLocation", "rLocation--- "+rLocation.getLongitude() );
+        }
     }
 
     /**
@@ -381,7 +389,7 @@ public class LocationTracker extends Service implements LocationListener,Activit
 
         Log.i(TAG, "bestProvider: " + bestProvider);
 
-        if(bestProvider.trim().equals(LocationManager.GPS_PROVIDER))
+        if(bestProvider != null && bestProvider.trim().equals(LocationManager.GPS_PROVIDER))
             locationManager.requestLocationUpdates(bestProvider, 1000, 0, this);
         else
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, this);
