@@ -334,6 +334,11 @@ public class DataSync extends AsyncTask<Void, Void, Void> {
         if (due(d.getSales_download_status())) {
             SalesListResponse r = api.saleslist_api(request).execute().body();
             if (ok(r == null ? null : r.getResponse_code())) {
+                // an updated sale replaces its stored copy, found by the sale's own id
+                // (deleteAllSales_ByID matches the lead's id)
+                for (SalesData s : r.getSalesData()) {
+                    db.getWritableDatabase().delete("Add_achievemnt", "_id = ?", new String[]{s.get_id()});
+                }
                 sales(r);
             }
         }
