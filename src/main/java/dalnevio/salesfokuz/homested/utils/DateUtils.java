@@ -344,7 +344,7 @@ public class DateUtils {
             String temstmp = timestamp.replace("T", " ");
 
 
-            Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(temstmp);
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(temstmp);
             formattedDate = String.valueOf(new SimpleDateFormat("hh:mm a").format(date));
         } catch (Exception e) {
         }
