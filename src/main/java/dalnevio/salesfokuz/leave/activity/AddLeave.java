@@ -131,9 +131,17 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
     String remove_file = "nofile", leave_from_reason;
 
     private static void showMessageOKCancel(String message, Activity activity, AddLeave onClickListener, AddLeave confirmListener) {
+        final Activity host = activity;
         new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton("OK", (DialogInterface.OnClickListener) onClickListener)
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            host.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                        }
+                    }
+                })
                 .create()
                 .show();
     }
@@ -419,6 +427,13 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
         if (relativelayout_fornoon.getVisibility() == View.VISIBLE) {
             int selectedId1 = radiogroup_fornoon.getCheckedRadioButtonId();
             RadioButton btn_text2 = (RadioButton) findViewById(selectedId1);
+            if (btn_text2 == null) {
+                new SweetAlertDialog(AddLeave.this, SweetAlertDialog.WARNING_TYPE)
+                        .setTitleText("Session is Required")
+                        .setConfirmText("OK")
+                        .show();
+                return;
+            }
             value = btn_text2.getText().toString();
 
         } else {
@@ -553,9 +568,11 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
 
                 @Override
                 public void onFailure(Call<LoginResponse> call, Throwable t) {
-                    // On a transport failure the progress dialog is just dismissed, with no
+                    // On a transport failure the progress dialog turns into the network-problem
                     // message.
-                    dialog.dismiss();
+                    dialog.setTitleText("Oops..")
+                            .setContentText(getResources().getString(R.string.network_problem))
+                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 }
             });
 
@@ -689,7 +706,9 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
 
                 @Override
                 public void onFailure(Call<LoginResponse> call, Throwable t) {
-                    dialog.dismiss();
+                    dialog.setTitleText("Oops..")
+                            .setContentText(getResources().getString(R.string.network_problem))
+                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 }
             });
 
@@ -724,8 +743,8 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
     }
 
     /**
-     * Picker for the from date. It writes startday and the from field and does not change the
-     * day-type controls.
+     * Picker for the from date. It writes startday and the from field and switches the day-type
+     * controls the same way as the to picker.
      */
     public static class StartDatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
@@ -802,12 +821,18 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
 
                 Log.e("dateformat", String.format(startday, c.getTime()));
                 edt_leave_from.setText(startday);
+
+                if (!startday.equals(end_day)) {
+                    initFullDay();
+                } else {
+                    initHalfDay();
+                }
             }
         }
     }
 
     /**
-     * Picker for the to date. Unlike the from picker, it also switches the day-type controls.
+     * Picker for the to date. Like the from picker, it also switches the day-type controls.
      */
     public static class StartDatePickerFragment1 extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
@@ -875,9 +900,8 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
                 end_day = startformattedDay + "-" + startformattedMonth + "-" + yr;
                 edt_leave_to.setText(end_day);
 
-                // The full/half day choice is decided only here, by comparing the two date strings
-                // when the to date is picked. Picking the from date afterwards does not run it
-                // again.
+                // The full/half day choice is decided by comparing the two date strings whenever
+                // either date is picked.
                 if (!startday.equals(end_day)) {
 
                     initFullDay();
@@ -1038,6 +1062,8 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
                     scaled_image.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
                 }
                 // From here on the attachment is the compressed copy, not the camera's original
                 // file.
