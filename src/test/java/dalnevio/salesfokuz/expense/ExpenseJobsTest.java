@@ -41,10 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -199,6 +202,21 @@ public class ExpenseJobsTest {
         year.setSelection(0);
         AppTestSupport.waitFor(() -> pending.getText().toString().equals("\u20b9750"));
         assertEquals("\u20b90", ((TextView) list.findViewById(R.id.approved_txt1)).getText().toString());
+    }
+
+    @Test
+    public void overviewAsksForThisMonthOnAFrenchDevice() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            ExpenseListActivity list = openList(AppTestSupport.startHome());
+            AppTestSupport.waitFor(() -> !AppTestSupport.server().received("expense-overview").isEmpty() && idleScreen());
+            String month = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date()).toUpperCase(Locale.ENGLISH);
+            assertEquals(month, ((Spinner) list.findViewById(R.id.spinner_month)).getSelectedItem());
+            assertEquals(month, last("expense-overview").get("month").getAsString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
