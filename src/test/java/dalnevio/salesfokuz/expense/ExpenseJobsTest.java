@@ -336,6 +336,25 @@ public class ExpenseJobsTest {
     }
 
     @Test
+    public void addExpenseOnADeviceWithDecimalCommas() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ExpenseListActivity list = openList(AppTestSupport.startHome());
+            ExpenseAdd add = AppTestSupport.open(list, R.id.exp_add, ExpenseAdd.class);
+            ((EditText) add.findViewById(R.id.title_et)).setText("Bus fare");
+            choose(add.findViewById(R.id.category_exp), "Travel");
+            ((EditText) add.findViewById(R.id.amount_et)).setText("45.5");
+            AppTestSupport.pickDay(add, R.id.date_click, -1);
+            add.findViewById(R.id.save_exp).performClick();
+            AppTestSupport.waitFor(() -> "Expense Added".equals(sweet().getContentText()));
+            assertEquals("45.5", last("add-expense").get("amount").getAsString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void addAsksForTitleThenCategory() {
         ExpenseListActivity list = openList(AppTestSupport.startHome());
         ExpenseAdd add = AppTestSupport.open(list, R.id.exp_add, ExpenseAdd.class);
