@@ -1356,14 +1356,16 @@ public class EditLeave extends AppCompatActivity implements
             Dialog_fragment exampleDialog = new Dialog_fragment();
             exampleDialog.show(fm, "dialog_fragment");
             LogUtils.d("Clicked!!", filePath);
-            downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+            if (downloadManager == null) {
+                downloadManager = new ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE);
+            }
             DefaultRetryPolicy retryPolicy1 = new DefaultRetryPolicy();
 
             saveDir = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
 
 
             Uri downloadUri = Uri.parse(filePath);
-            Uri destinationUri = Uri.parse(saveDir + "/" + filename);
+            Uri destinationUri = Uri.fromFile(new File(saveDir, filename));
 
             DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                     .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.NORMAL)
@@ -1380,6 +1382,13 @@ public class EditLeave extends AppCompatActivity implements
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downloadManager != null) {
+            downloadManager.release();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
