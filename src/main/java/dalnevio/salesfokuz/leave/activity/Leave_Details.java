@@ -660,7 +660,7 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
             } catch (Exception e) {
                 // Any error is logged, and the task still finishes by returning null, so
                 // onPostExecute runs.
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
             }
 
             return null;
