@@ -1,7 +1,6 @@
 package dalnevio.salesfokuz.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,6 +8,7 @@ import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
@@ -170,11 +170,12 @@ public class CommonDataTest {
         ContentValues values = new ContentValues();
         values.put("_id", "71");
         values.put("name", "Travel");
-        // insert answers null even when the row is stored
-        assertNull(resolver.insert(uri, values));
+        Uri row = resolver.insert(uri, values);
         try (Cursor c = resolver.query(uri, null, null, null, null)) {
             assertTrue(c.moveToFirst());
             assertEquals("Travel", c.getString(c.getColumnIndex("name")));
+            // insert answers the stored row's uri
+            assertEquals(ContentUris.withAppendedId(uri, c.getLong(c.getColumnIndex("id"))), row);
         }
         try {
             resolver.query(Uri.parse("content://dalnevio.salesfokuz.expense.common/route"), null, null, null, null);
