@@ -155,7 +155,6 @@ public class StateSpinnerSearch extends AppCompatSpinner implements DialogInterf
         adapter = new MyAdapterState(getContext(), items);
         listView.setAdapter(adapter);
 
-        // Checked before any row is drawn, because drawing a row clears its item's selected flag.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isSelected()) {
                 listView.setSelection(i);
@@ -167,12 +166,12 @@ public class StateSpinnerSearch extends AppCompatSpinner implements DialogInterf
         listView.setEmptyView(emptyTV);
 
         EditText editText = (EditText) dialogview.findViewById(R.id.alertSearchEditText);
-
+        final Filter searchFilter = adapter.getFilter();
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.getFilter().filter(s.toString());
+                searchFilter.filter(s.toString());
             }
 
             @Override
@@ -259,15 +258,14 @@ public class StateSpinnerSearch extends AppCompatSpinner implements DialogInterf
             convertView.setTag(holder);
 
             State_pojo item = arrayList.get(position);
-            // Drawing a row clears its item's flag; only the click handler below sets one again.
-            arrayList.get(position).setSelected(false);
             holder.textView.setText(item.getName());
             holder.textView.setTypeface(null, Typeface.NORMAL);
 
             convertView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // position indexes the list currently shown, which may be filtered. Every
-                    // shown item is cleared, then the tapped one is flagged.
+                    // item, also those the filter hides, is cleared, then the tapped one is flagged.
+                    for (State_pojo other : items) other.setSelected(false);
                     for (int i = 0, l = arrayList.size(); i < l; i++) {
 
                         arrayList.get(i).setSelected(false);
