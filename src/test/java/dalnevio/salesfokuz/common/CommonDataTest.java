@@ -100,6 +100,17 @@ public class CommonDataTest {
     }
 
     @Test
+    public void shopUpdateAndDeleteAnswerTheirOwnRowCounts() {
+        vm.insertAddshop(new AddShop_table("S1", "Lakshmi Stores", "Ravi", "9846000011", "0484221100", "MG Road",
+                "Ernakulam", "2026-12-17 10:00:00", "32AAAAA0000A1Z5"));
+        await(vm.getAll_shops(), l -> l.size() == 1);
+        assertEquals(1, vm.updateShop("S1", "Lakshmi Traders", "Ravi", "9846000011", "0484221100", "MG Road",
+                "Ernakulam", "2026-12-17 11:00:00", "32AAAAA0000A1Z5"));
+        assertEquals(1, vm.deleteshop_offline("S1"));
+        assertEquals(0, vm.deleteshop_offline("S1"));
+    }
+
+    @Test
     public void ordersAddUpdateQuantitiesAndDelete() {
         vm.insertAddOrdernew(new AddOrderNew_table("O1", "S1", "2", "400", "bag", "800", "101", "asha",
                 "2026-12-17 10:00:00", "7", "70", "800", ""));
