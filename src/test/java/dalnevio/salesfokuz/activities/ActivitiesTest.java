@@ -242,6 +242,14 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void yesterdaysNewActivityCountsAsPending() {
+        String d = stored("call", day(-1), "12:59 PM");
+        Activity_List list = list();
+        assertTrue(db().getPendingActivitSize().contains(id(d)));
+        assertEquals("You have " + db().getPendingActivitSize().size() + " pending activity", text(list, R.id.pending_activity_count));
+    }
+
+    @Test
     public void upcomingShowsTheServersCountsAndTodaysActivities() {
         String d = held("meeting", day(0), "11:59 PM", "new");
         Activity_Upcominglist up = open(startHome(), R.id.home_upcoming, Activity_Upcominglist.class);
