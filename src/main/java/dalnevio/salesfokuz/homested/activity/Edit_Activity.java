@@ -819,7 +819,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
         Date date1 = null;
 
         SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat dtFormat = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat dtFormat = new SimpleDateFormat("hh:mm a", Locale.US);
 
         try {
             date1 = dtFormat.parse(time_);
@@ -913,7 +913,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
 
         SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm");
         Date date1 = null;
-        SimpleDateFormat dtFormat = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat dtFormat = new SimpleDateFormat("hh:mm a", Locale.US);
 
         try {
             date1 = dtFormat.parse(time_);
