@@ -1477,8 +1477,10 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                 if(month < 9) {
                     startformattedMonth = "0" + startformattedMonth;
                 }
-                // Keeps a_month 1-based to match onCreate's parse. mYear is not changed here.
+                // Keeps a_month 1-based to match onCreate's parse.
                 a_month = mn;
+                mDay = day;
+                mYear = year;
 
                 // Rebuilds dat in the same "dd-MM-yyyy" form that onCreate received. Day 5 with
                 // month index 8 gives "05-09-" followed by the year.
