@@ -440,6 +440,29 @@ public class ActivitiesTest {
         assertEquals("Alarm set successfully", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void reminderTakesADateChangedAfterTheTime() {
+        stored("call", day(1), "10:00 AM");
+        Call_details c = details(Call_details.class);
+        c.findViewById(R.id.add_alarm).performClick();
+        Meeting_alarm alarm = started(c, Meeting_alarm.class);
+        pick(alarm, R.id.calender_txt, R.id.alarm_txt, 1, 9, 30);
+        pickDay(alarm, R.id.calender_txt, 2);
+        tap(alarm, R.id.set_but);
+        assertEquals(day(2) + " 09:30", lastEventStart());
+    }
+
+    /** The start of the calendar event last added, as "dd-MM-yyyy HH:mm". */
+    static String lastEventStart() {
+        long start = 0;
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement i : shadowOf(app().getContentResolver()).getInsertStatements()) {
+            if (i.getUri().toString().equals("content://com.android.calendar/events")) {
+                start = i.getContentValues().getAsLong(android.provider.CalendarContract.Events.DTSTART);
+            }
+        }
+        return new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US).format(new java.util.Date(start));
+    }
+
     /** The button of the screen that shows the given text. */
     static android.view.View button(android.view.View v, String text) {
         if (v instanceof android.widget.Button && text.equals(((android.widget.Button) v).getText().toString())) return v;
