@@ -226,13 +226,9 @@ public class Achievements_Listview_Completed extends Fragment {
 					Achievements actpojo = new Achievements(date, projectnm, floor_name, parking, achieved, remnt_amt, status,square_feet_rate,comments,floor_name_,parking_name_);
 
 					actListItems.add(actpojo);
-					// Each posted runnable reads the list size when it runs, which is after the
-					// loop has added every row.
-					handler.post(new Runnable() {
-						public void run() {
-							mAdapter.notifyItemInserted(actListItems.size());
-						}
-					});
+					// This runs on the main thread, so each row's insert is reported at once, at
+					// the index of that row.
+					mAdapter.notifyItemInserted(actListItems.size() - 1);
 
 				}
 				mAdapter.setLoaded();
