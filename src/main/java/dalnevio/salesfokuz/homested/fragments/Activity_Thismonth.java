@@ -248,17 +248,9 @@ public class Activity_Thismonth extends Fragment {
                                             Upcoming_Activity p1 = new Upcoming_Activity(ID,status, date, desc, lead_stage, type,activity_status);
 
                                             ActivityListItems.add(p1);
-                                            // Notifications are posted to the handler, so they run
-                                            // after this parse finishes on the same thread.
-                                            handler.post(new Runnable() {
-                                                @Override
-                                                public void run() {
-
-
-                                                    mAdapter.notifyItemInserted(ActivityListItems.size());
-
-                                                }
-                                            });
+                                            // Each new item is reported at its index at once, so no
+                                            // layout sees a row the adapter was not told of.
+                                            mAdapter.notifyItemInserted(ActivityListItems.size() - 1);
 
                                         }
                                         // Lets the adapter ask for the next page again.
