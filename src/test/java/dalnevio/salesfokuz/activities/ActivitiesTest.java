@@ -266,6 +266,37 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void upcomingPendingTabKeepsItsOwnRowsOnceTodayLoads() {
+        held("call", day(-1), "10:00 AM", "new");
+        held("meeting", day(0), "11:59 PM", "new");
+        Activity_Upcominglist up = open(startHome(), R.id.home_upcoming, Activity_Upcominglist.class);
+        waitFor(() -> !text(up, R.id.activity_total_txt).isEmpty());
+        RecyclerView found = null;
+        for (android.support.v4.app.Fragment f : up.getSupportFragmentManager().getFragments()) {
+            if (f instanceof dalnevio.salesfokuz.homested.fragments.Activity_PendingList) {
+                found = f.getView().findViewById(R.id.my_recycler_view_activity_thisweek);
+            }
+        }
+        RecyclerView pending = found;
+        waitFor(() -> pending.getAdapter().getItemCount() > 0);
+        String before = rows(pending);
+        ((TabLayout) up.findViewById(R.id.tabs_activity)).getTabAt(1).select();
+        RecyclerView today = up.findViewById(R.id.my_recycler_view_activity_today);
+        waitFor(() -> today.getAdapter() != null && today.getAdapter().getItemCount() > 0);
+        assertEquals("the pending tab shows its own rows, not today's", before, rows(pending));
+    }
+
+    /** Title, date and time of every row the list's adapter binds. */
+    static String rows(RecyclerView rv) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            b.append(rowText(rv, i, R.id.activity_list_title)).append(' ').append(rowText(rv, i, R.id.date_txt_activity_list))
+                    .append(' ').append(rowText(rv, i, R.id.time_txt_lead_scheduled)).append('\n');
+        }
+        return b.toString();
+    }
+
+    @Test
     public void meetingPunchInOnItsDayAndNotOnAnother() {
         fix(9.93, 76.26);
         String d = stored("meeting", day(0), "11:59 PM");
