@@ -139,6 +139,16 @@ public class OtherJobsTest {
     }
 
     @Test
+    public void inboxSearchFindsASenderTypedInLowercase() {
+        Messages_notifications inbox = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_messages, Messages_notifications.class);
+        final RecyclerView list = inbox.findViewById(R.id.my_recycler_view_noti);
+        AppTestSupport.waitFor(() -> list.getChildCount() == 2);
+        search(inbox, R.id.msg_search).setQuery("sales manager", true);
+        AppTestSupport.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Sales Manager", ((TextView) list.getChildAt(0).findViewById(R.id.name_txt)).getText().toString());
+    }
+
+    @Test
     public void targetShowsTheMonthsTargetAndAchievement() {
         final Target target = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_target, Target.class);
         AppTestSupport.waitFor(() -> target.findViewById(R.id.relative_targets).getVisibility() == View.VISIBLE);
