@@ -175,6 +175,23 @@ public class LeaveTest {
     }
 
     @Test
+    public void anEarlierFromDateMakesAHalfDayLeaveAFullDay() throws Exception {
+        AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
+        pick(add, R.id.relative_fromdate, 2031, 4, 7);
+        pick(add, R.id.relative_todate, 2031, 4, 7);
+        add.findViewById(R.id.radioButton_halfday).performClick();
+        add.findViewById(R.id.radioButton_afternoon).performClick();
+        pick(add, R.id.relative_fromdate, 2031, 4, 6);
+        ((EditText) add.findViewById(R.id.ed_leave_reason)).setText("Wedding");
+        add.findViewById(R.id.btn_leave_submit).performClick();
+        AppTestSupport.waitFor(() -> "Leave Added".equals(sweet().getContentText()));
+        JsonObject sent = last("add-leave");
+        assertEquals("06-04-2031", sent.get("from_date").getAsString());
+        assertEquals("Full Day", sent.get("leave_type").getAsString());
+        assertEquals("", sent.get("session").getAsString());
+    }
+
+    @Test
     public void appliesWithAPickedFile() throws Exception {
         File doc = new File(Environment.getExternalStorageDirectory(), "medical.pdf");
         Files.write(doc.toPath(), new byte[]{37, 80, 68, 70});
