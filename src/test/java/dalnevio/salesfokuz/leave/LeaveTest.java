@@ -221,6 +221,17 @@ public class LeaveTest {
     }
 
     @Test
+    public void attachingAfterADeclineExplainsAndAsksAgain() throws Exception {
+        AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
+        Shadows.shadowOf(add.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        add.findViewById(R.id.txt_file_click).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle();
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE),
+                Arrays.asList(Shadows.shadowOf(add).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
     public void anEndBeforeTheStartOrAnEmptyReasonIsNotSent() throws Exception {
         AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
         int sent = AppTestSupport.server().received("add-leave").size();
