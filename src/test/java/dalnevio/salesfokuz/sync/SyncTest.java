@@ -68,6 +68,7 @@ import dalnevio.salesfokuz.homested.activity.Meeting_details;
 import dalnevio.salesfokuz.homested.activity.Target;
 import dalnevio.salesfokuz.homested.fragments.Notes;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
+import dalnevio.salesfokuz.homested.pojo.Achievements;
 import dalnevio.salesfokuz.homested.pojo.Activity_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddLead_Pojo;
 import dalnevio.salesfokuz.homested.pojo.AddNote_Pojo;
@@ -415,6 +416,33 @@ public class SyncTest {
         TextView achieved = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.dash_achieved);
         waitFor(() -> !achieved.getText().toString().equals("Achieved: Rs 0"));
         assertEquals("Achieved: Rs 12350000", achieved.getText().toString());
+    }
+
+    @Test
+    public void aSaleChangedOnAnotherDeviceIsStoredOnce() {
+        startHome();
+        JsonObject other = otherDevice(), sale = new JsonObject();
+        sale.addProperty("lead_id", "20001");
+        sale.addProperty("timestamp", "1714560000000");
+        sale.addProperty("date", "2024-05-01 10:40:00");
+        sale.addProperty("flat_id", "511");
+        sale.addProperty("flat_name", "A-101");
+        sale.addProperty("achieved", "5100000");
+        postFrom(other, "addSalesOffline", "data", sale);
+        int synced = server().received("update-download-status").size();
+        homeAgain();
+        waitFor(() -> server().received("update-download-status").size() > synced);
+        // the sale moves to another flat there; the next download brings the change
+        sale.addProperty("_id", post(server().baseUrl() + "all-sales", other).getAsJsonArray("sales").get(0).getAsJsonObject().get("_id").getAsString());
+        sale.addProperty("flat_id", "512");
+        sale.addProperty("flat_name", "A-102");
+        postFrom(other, "addSalesOffline", "data", sale);
+        int again = server().received("update-download-status").size();
+        homeAgain();
+        waitFor(() -> server().received("update-download-status").size() > again);
+        List<Achievements> stored = new DatabaseHandler(app()).getCloseLead_Details("20001");
+        assertEquals(1, stored.size());
+        assertEquals("A-102", stored.get(0).getFlat_name_());
     }
 
     @Test
