@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -406,10 +407,17 @@ String project_name="";
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        sd.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         sd.show();
 
         // timer is assigned in the same UI thread call that shows sd, so the Dismiss handler
         // always sees it set.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -432,6 +440,7 @@ String project_name="";
         if (no_internet != null) {
             no_internet.dismiss();
         }
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
