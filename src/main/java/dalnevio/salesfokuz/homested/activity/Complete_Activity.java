@@ -1,6 +1,7 @@
 package dalnevio.salesfokuz.homested.activity;
 
 import android.content.ContentUris;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -415,9 +416,16 @@ public class Complete_Activity extends AppCompatActivity  implements AdapterView
                         sweetAlertDialog.dismissWithAnimation();
                     }
                 });
+        d.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface di) {
+                if (timer != null) timer.cancel();
+            }
+        });
         d.show();
         // Runs for 3000 ms with 1000 ms ticks. l is the milliseconds remaining and l / 1000
         // truncates, so 2999 ms shows "00:2". The alert is sent only from onFinish.
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
@@ -548,6 +556,7 @@ public class Complete_Activity extends AppCompatActivity  implements AdapterView
         if (no_internet != null) {
             no_internet.dismiss();
         }
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 }
