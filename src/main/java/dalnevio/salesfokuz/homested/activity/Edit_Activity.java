@@ -762,7 +762,14 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                         sDialog.dismissWithAnimation();
                     }
                 });
+        sweetAlertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         sweetAlertDialog.show();
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1661,6 +1668,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
 
             no_internet.dismiss();
         }
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
