@@ -2,6 +2,7 @@ package dalnevio.salesfokuz.homested.activity;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -220,9 +221,16 @@ public class Lead_Search_Org extends AppCompatActivity implements ConnectivityRe
                         sDialog.dismissWithAnimation();
                     }
                 });
+        pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (timer != null) timer.cancel();
+            }
+        });
         pDialog.show();
         // This is a three second countdown before the panic alert is sent. Integer division
         // truncates, so 2500 ms left shows "00:2".
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
                 pDialog.setContentText("Alert have been send in 00:" + millisUntilFinished/1000);
@@ -232,6 +240,12 @@ public class Lead_Search_Org extends AppCompatActivity implements ConnectivityRe
                 pDialog.dismissWithAnimation();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
  /**
   * Zero hides the badge, 1 to 9 shows the digit, and anything above shows "9+", so 12 becomes
