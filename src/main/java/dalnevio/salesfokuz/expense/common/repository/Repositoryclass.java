@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 import dalnevio.salesfokuz.expense.common.dao.AddCollectionDao;
@@ -278,16 +279,12 @@ public class Repositoryclass implements AsynkInterFace {
      * against an insert or delete queued through execute and can run before or after it.
      */
     public int deleteshop_offline_shoptable(final String shop_id) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = mshopDao.deleteshop_offline_shoptable(shop_id);
+            public Integer call() {
+                return mshopDao.deleteshop_offline_shoptable(shop_id);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     /**
@@ -486,44 +483,32 @@ public class Repositoryclass implements AsynkInterFace {
 
     public int deleteshop_offline(final String shop_id) {
         // Deletes through the add-shop DAO. deleteshop_offline_shoptable uses the shop DAO.
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddShopDao.deleteshop_offline(shop_id);
+            public Integer call() {
+                return maddShopDao.deleteshop_offline(shop_id);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     public int deletecollectionlist(final String id) {
         // Collection DAO delete. deletecollectionlistdata hits the collection-list DAO with the
         // same kind of id.
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddCollectionDao.deletecollectionlist(id);
+            public Integer call() {
+                return maddCollectionDao.deletecollectionlist(id);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     public int deletecollectionlistdata(final String id) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddCollectionListDao.deletecollectionlistdata(id);
+            public Integer call() {
+                return maddCollectionListDao.deletecollectionlistdata(id);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     /**
@@ -533,17 +518,13 @@ public class Repositoryclass implements AsynkInterFace {
     public int update_collectionnew(final String collectiondetails_id, final String amount, final String trans_type, final String invoice_no,
                                     final String startday, final String discount, final String bank_name, final String chequeday, final String cheque_no,
                                     final String utr_no, final String receipt_num, final String comment) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddCollectionDao.update_collectionnew(collectiondetails_id, amount, trans_type, invoice_no,
+            public Integer call() {
+                return maddCollectionDao.update_collectionnew(collectiondetails_id, amount, trans_type, invoice_no,
                         startday, discount, bank_name, chequeday, cheque_no, utr_no, receipt_num, comment);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     /**
@@ -551,16 +532,12 @@ public class Repositoryclass implements AsynkInterFace {
      * them still compiles because every argument is a String.
      */
     public int update_collectionlist(final String amount, final String collectiondetails_id, final String trans_type) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddCollectionListDao.update_collectionlist(amount, collectiondetails_id, trans_type);
+            public Integer call() {
+                return maddCollectionListDao.update_collectionlist(amount, collectiondetails_id, trans_type);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     /**
@@ -568,59 +545,43 @@ public class Repositoryclass implements AsynkInterFace {
      * order DAO. Each runs on its own Thread and returns once that Thread is done.
      */
     public int updateAddOrderList(final String totalValue, final String orderId) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddOrderListDao.updateAddOrderList(totalValue, orderId);
+            public Integer call() {
+                return maddOrderListDao.updateAddOrderList(totalValue, orderId);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     public int updateAddOrderNew(final String totalValue, final String orderId) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddOrderNewDao.updateAddOrderNew(totalValue, orderId);
+            public Integer call() {
+                return maddOrderNewDao.updateAddOrderNew(totalValue, orderId);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     public int deleteAddOrderNewOffline(final String orderId) {
         // Same DAO call as deleteOrderNewOffline, but on a plain Thread instead of the AsyncTask
         // queue.
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddOrderNewDao.deleteOrderOffline(orderId);
+            public Integer call() {
+                return maddOrderNewDao.deleteOrderOffline(orderId);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     public int deleteAddOrderListsOffline(final String orderId) {
         // Same DAO call as deleteAddOrderListOffline, but on a plain Thread instead of the
         // AsyncTask queue.
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddOrderListDao.deleteAddOrderListOffline(orderId);
+            public Integer call() {
+                return maddOrderListDao.deleteAddOrderListOffline(orderId);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     /**
@@ -628,47 +589,35 @@ public class Repositoryclass implements AsynkInterFace {
      */
     public int updateShop(final String shop_id, final String shop_name, final String contact_person, final String phone_number,
                           final String land_number, final String address, final String district, final String datetime, final String gstno) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddShopDao.updateShop(shop_id, shop_name, contact_person, phone_number, land_number, address, district, datetime, gstno);
+            public Integer call() {
+                return maddShopDao.updateShop(shop_id, shop_name, contact_person, phone_number, land_number, address, district, datetime, gstno);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     //-------------offline data updated ------//
     public int update_quatity_rates(final String product_size, final String total, final String order_db_id,
                                     final String total_item, final String pro_id, final String unit, final String product_rate) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddOrderNewDao.update_quatity_rates(product_size, total, order_db_id, total_item, pro_id, unit, product_rate);
+            public Integer call() {
+                return maddOrderNewDao.update_quatity_rates(product_size, total, order_db_id, total_item, pro_id, unit, product_rate);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     /**
      * The row is keyed by order_id_timestamp, not by the order id used in updateAddOrderList.
      */
     public int update_total_order(final String total, final String order_id_timestamp) {
-        final int[] result = new int[1];
-        Thread thread = new Thread(new Runnable() {
+        return onThread(new Callable<Integer>() {
             @Override
-            public void run() {
-                result[0] = maddOrderListDao.update_total_order(total, order_id_timestamp);
+            public Integer call() {
+                return maddOrderListDao.update_total_order(total, order_id_timestamp);
             }
         });
-        thread.start();
-        joinQuietly(thread);
-        return result[0];
     }
 
     public LiveData<List<SubCategory_table>> getAllSubcategoryList() {
@@ -802,12 +751,29 @@ public class Repositoryclass implements AsynkInterFace {
         return mmLocation_tables;
     }
 
-    private static void joinQuietly(Thread thread) {
+    /**
+     * Runs one DAO call on its own Thread, as Room keeps queries off the main thread, and answers
+     * its row count once that Thread is done.
+     */
+    private static int onThread(final Callable<Integer> call) {
+        final int[] result = new int[1];
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    result[0] = call.call();
+                } catch (Exception e) {
+                    throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+                }
+            }
+        });
+        thread.start();
         try {
             thread.join();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        return result[0];
     }
 
     private static <T> T awaitResult(AsyncTask<?, ?, T> task, T fallback) {
