@@ -206,14 +206,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 if (dv.getstatus_dashboard().equals("Punched In")) {
-                    AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
-                    for (Class<?> tracker : new Class<?>[]{Location_Tracker.class, Location_Tracker_Fused.class}) {
-                        Intent intent = new Intent(MainActivity.this, tracker);
-                        PendingIntent pendingIntent = PendingIntent.getService(MainActivity.this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        alarm.cancel(pendingIntent);
-                        pendingIntent.cancel();
-                        stopService(intent.putExtra("stop_while_punchout", "stop"));
-                    }
+                    stopTrackers();
                 }
                 startActivity(new Intent(MainActivity.this, Login.class));
                 finish();
@@ -401,25 +394,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dv.setPunchStatus(status);
         dv.setdash_punch_date(new DateUtils().CurrentDateTime_dashboard());
         new dalnevio.salesfokuz.expense.common.manager.Datavalues(this).setDashboardPunchStatus(in ? "punch_in" : "punch_out");
-        AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
         if (in) {
             Intent intent = new Intent(this, "fused".equals(dv.getTrackingService()) ? Location_Tracker_Fused.class : Location_Tracker.class);
             PendingIntent pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarm.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), 900000, pendingIntent);
+            ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), 900000, pendingIntent);
             try {
                 pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();
             }
         } else {
-            // both trackers: the organisation's setting may have changed since punch in armed one
-            for (Class<?> tracker : new Class<?>[]{Location_Tracker.class, Location_Tracker_Fused.class}) {
-                Intent intent = new Intent(this, tracker);
-                PendingIntent pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                alarm.cancel(pendingIntent);
-                pendingIntent.cancel();
-                stopService(intent.putExtra("stop_while_punchout", "stop"));
-            }
+            stopTrackers();
+        }
+    }
+
+    /** Cancels the 14562 alarm and stops both trackers: the setting may have changed since punch in armed one. */
+    private void stopTrackers() {
+        AlarmManager alarm = (AlarmManager) getSystemService(ALARM_SERVICE);
+        for (Class<?> tracker : new Class<?>[]{Location_Tracker.class, Location_Tracker_Fused.class}) {
+            Intent intent = new Intent(this, tracker);
+            PendingIntent pendingIntent = PendingIntent.getService(this, 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            alarm.cancel(pendingIntent);
+            pendingIntent.cancel();
+            stopService(intent.putExtra("stop_while_punchout", "stop"));
         }
     }
 }
