@@ -111,10 +111,9 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
 
     public static class ActivityProgressViewHolder  extends RecyclerView.ViewHolder {
         /**
-         * Static, so it holds the bar of the most recently created progress holder.
-         * onBindViewHolder makes the bar of the bound holder's own view indeterminate.
+         * The bar of this progress holder, which onBindViewHolder makes indeterminate.
          */
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
 
         public ActivityProgressViewHolder(View v) {
             super(v);
@@ -338,7 +337,7 @@ public class Activity_list_Adapter extends RecyclerView.Adapter {
             itemcontroller.details=details;
             itemcontroller.postion=postion;
         } else {
-            ((ProgressBar) holder.itemView.findViewById(R.id.progressBar1)).setIndeterminate(true);
+            ((ActivityProgressViewHolder) holder).progressBar.setIndeterminate(true);
         }
     }
     /**

@@ -178,7 +178,7 @@ public class DashBoard_Adapter extends RecyclerView.Adapter {
             userViewHolder.postion = postion;
         } else {
             // Uses the progress bar of the row being bound.
-            ((ProgressBar) holder.itemView.findViewById(R.id.progressBar1)).setIndeterminate(true);
+            ((ActivityProgressViewHolder) holder).progressBar.setIndeterminate(true);
         }
     }
 
@@ -256,7 +256,7 @@ public class DashBoard_Adapter extends RecyclerView.Adapter {
     }
 
     public static class ActivityProgressViewHolder extends RecyclerView.ViewHolder {
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
 
         public ActivityProgressViewHolder(View v) {
             super(v);

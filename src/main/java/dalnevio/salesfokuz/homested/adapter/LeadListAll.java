@@ -158,9 +158,8 @@ public class LeadListAll extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int postion) {
         if (holder instanceof LeaveProgressViewHolder) {
-            // The bar is looked up in this holder's own view rather than through the shared static
-            // field.
-            ((ProgressBar) holder.itemView.findViewById(R.id.progressBar1)).setIndeterminate(true);
+            // The bar of this holder's own row.
+            ((LeaveProgressViewHolder) holder).progressBar.setIndeterminate(true);
         } else if (holder instanceof LeadListViewHolder) {
             // Only indices 0 to 2 of these lists are read: map, phone and mail icons, then hot,
             // cold and warm indicators.
@@ -253,9 +252,9 @@ public class LeadListAll extends RecyclerView.Adapter {
     public static class LeaveProgressViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * Shared by all progress holders; each new holder overwrites it.
+         * The bar of this progress holder.
          */
-        public static ProgressBar progressBar;
+        public ProgressBar progressBar;
 
         public LeaveProgressViewHolder(View v) {
             super(v);
