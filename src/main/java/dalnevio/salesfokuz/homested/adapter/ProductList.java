@@ -76,10 +76,6 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
      */
     private int downloadId1;
     /**
-     * File name of the latest download, used to open it once it completes.
-     */
-    private String downloadFileName;
-    /**
      * Static, and assigned when Dialog_fragment builds its dialog; the download callbacks update
      * and dismiss it.
      */
@@ -376,10 +372,8 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
                             Uri destinationUri1 = Uri.parse(filesDir + "/" + prolist.get(postion).getFile());
 
 
-                            // The position is stored through Datavalues, and the file name is kept
-                            // so onDownloadComplete can find it later.
+                            // The position is stored through Datavalues.
                             dv.set_positionvalue(String.valueOf(postion));
-                            downloadFileName = prolist.get(postion).getFile();
 
                             DownloadRequest downloadRequest1 = new DownloadRequest(downloadUri1)
                                     .setDestinationURI(destinationUri1).setPriority(DownloadRequest.Priority.NORMAL)
@@ -438,9 +432,8 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    // The file name is the one kept when the download was requested.
-                    int postionvalue = Integer.parseInt(dv.get_positionvalue());
-                    f = new File(filesDir.getAbsolutePath(), "/" + downloadFileName);
+                    // Opens the destination this request was downloaded to.
+                    f = new File(downloadRequest.getDestinationURI().getPath());
                     file = new File(f.getAbsolutePath());
                     String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
                     String mimetype = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
