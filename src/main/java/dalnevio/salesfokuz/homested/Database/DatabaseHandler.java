@@ -3407,6 +3407,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return ((db.delete("Add_achievemnt", "lead_id= ?", new String[]{String.valueOf(lead_id)})) > 0);
     }
 
+    /** Deletes the one Add_achievemnt row whose _id is this sale's own id. */
+    public void deleteSale_ByID(String sale_id) {
+        getWritableDatabase().delete("Add_achievemnt", "_id = ?", new String[]{sale_id});
+    }
+
     public long update_activity_closelead(String lead_id) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues value = new ContentValues();

@@ -337,7 +337,7 @@ public class DataSync extends AsyncTask<Void, Void, Void> {
                 // an updated sale replaces its stored copy, found by the sale's own id
                 // (deleteAllSales_ByID matches the lead's id)
                 for (SalesData s : r.getSalesData()) {
-                    db.getWritableDatabase().delete("Add_achievemnt", "_id = ?", new String[]{s.get_id()});
+                    db.deleteSale_ByID(s.get_id());
                 }
                 sales(r);
             }
