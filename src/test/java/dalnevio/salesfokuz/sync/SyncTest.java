@@ -228,6 +228,13 @@ public class SyncTest {
         Robolectric.buildActivity(MainActivity.class).setup();
     }
 
+    /** Opens the home screen again and waits until its sync has called this path once more. */
+    private static void homeAgainUntil(String path) {
+        int before = server().received(path).size();
+        homeAgain();
+        waitFor(() -> server().received(path).size() > before);
+    }
+
     /** The identity fields of a second device of the same user, registered with the stand-in. */
     private static JsonObject otherDevice() {
         JsonObject body = new JsonObject(), device = new JsonObject();
@@ -345,9 +352,7 @@ public class SyncTest {
         edit.addProperty("lead_id", id);
         edit.addProperty("client_name", "Devika R Menon");
         postFrom(other, "edit-lead-offline", "leads", edit);
-        int synced = server().received("update-download-status").size();
-        homeAgain();
-        waitFor(() -> server().received("update-download-status").size() > synced);
+        homeAgainUntil("update-download-status");
         assertEquals(Collections.emptyList(), leadIds("Devika Raman"));
         assertEquals(Collections.singletonList(id), leadIds("Devika R Menon"));
         assertEquals(1, leadIds("Kiran Nair").size());
@@ -410,9 +415,7 @@ public class SyncTest {
         later();
         close.send_close_lead(null);
         assertEquals(2, new DatabaseHandler(app()).getAllCloseLead_Details().size());
-        int before = server().received("addSalesOffline").size();
-        homeAgain();
-        waitFor(() -> server().received("addSalesOffline").size() > before);
+        homeAgainUntil("addSalesOffline");
         TextView achieved = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.dash_achieved);
         waitFor(() -> !achieved.getText().toString().equals("Achieved: Rs 0"));
         assertEquals("Achieved: Rs 12350000", achieved.getText().toString());
@@ -429,17 +432,13 @@ public class SyncTest {
         sale.addProperty("flat_name", "A-101");
         sale.addProperty("achieved", "5100000");
         postFrom(other, "addSalesOffline", "data", sale);
-        int synced = server().received("update-download-status").size();
-        homeAgain();
-        waitFor(() -> server().received("update-download-status").size() > synced);
+        homeAgainUntil("update-download-status");
         // the sale moves to another flat there; the next download brings the change
         sale.addProperty("_id", post(server().baseUrl() + "all-sales", other).getAsJsonArray("sales").get(0).getAsJsonObject().get("_id").getAsString());
         sale.addProperty("flat_id", "512");
         sale.addProperty("flat_name", "A-102");
         postFrom(other, "addSalesOffline", "data", sale);
-        int again = server().received("update-download-status").size();
-        homeAgain();
-        waitFor(() -> server().received("update-download-status").size() > again);
+        homeAgainUntil("update-download-status");
         List<Achievements> stored = new DatabaseHandler(app()).getCloseLead_Details("20001");
         assertEquals(1, stored.size());
         assertEquals("A-102", stored.get(0).getFlat_name_());
