@@ -184,7 +184,7 @@ public class EditLeave extends AppCompatActivity implements
         setContentView(R.layout.fragment_apply_leave);
         /* Action bar format and title */
         SpannableString s = new SpannableString("Edit Leave");
-        s.setSpan(new TypefaceSpan("fonts/Roboto_Light.ttf"), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new TypefaceSpan("sans-serif-light"), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ActionBar actionBar = getSupportActionBar();       //  Calling action bar from Android support V7
         if (actionBar != null) {                       // In some level action bar is invisible because of compatibility
             actionBar.setTitle(s);
@@ -214,10 +214,17 @@ public class EditLeave extends AppCompatActivity implements
         /*calling datavalues*/
         dv = new Datavalues(this);
     }
-    private static void showMessageOKCancel(String message, Activity activity, EditLeave onClickListener, EditLeave view) {
+    private static void showMessageOKCancel(String message, Activity activity, final EditLeave onClickListener, EditLeave view) {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton("OK", (DialogInterface.OnClickListener) onClickListener)
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            onClickListener.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                        }
+                    }
+                })
                 .create()
                 .show();
     }
@@ -598,6 +605,7 @@ public class EditLeave extends AppCompatActivity implements
             });
         }catch (Exception e){
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -701,7 +709,7 @@ public class EditLeave extends AppCompatActivity implements
                             }
                             break;
                             case "210": {   /*Network Error Response*/
-                                dialog.setTitleText("Oops..").setContentText(getResources().getString(R.string.validation_error)).changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                                dialog.setTitleText("Oops..").setContentText(getResources().getString(R.string.network_problem)).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             }
                             break;
 
@@ -749,6 +757,7 @@ public class EditLeave extends AppCompatActivity implements
         }
         catch (Exception e){
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -1099,7 +1108,7 @@ public class EditLeave extends AppCompatActivity implements
 
     /**
      * Activity-level day-type handler. Unlike the listener from initHalfDay, choosing Half Day
-     * here shows the session row without resetting the session value.
+     * here shows the session row and takes the session from the checked session button.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
@@ -1113,6 +1122,11 @@ public class EditLeave extends AppCompatActivity implements
             value1 = "Half Day";
             if (value1.equals("Half Day")) {
                 relativelayout_fornoon.setVisibility(View.VISIBLE);
+                if (radioButton_afternoon.isChecked()) {
+                    value = "Afternoon";
+                } else if (radioButton_fornoon.isChecked()) {
+                    value = "Forenoon";
+                }
             }
 
 
@@ -1151,8 +1165,9 @@ public class EditLeave extends AppCompatActivity implements
 
                 file1 = new File(saveDir, timeStamp + ".jpg");
 
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(file1);
+                    out = new FileOutputStream(file1);
                     resized.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.flush();
                     out.close();
@@ -1160,6 +1175,15 @@ public class EditLeave extends AppCompatActivity implements
                     resized.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                    Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
                 }
                 filePath = file1.getAbsolutePath();
                 // filename keeps only the last path segment; download() looks it up again under
