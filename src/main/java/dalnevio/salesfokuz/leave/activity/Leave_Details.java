@@ -80,7 +80,7 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_leave_details);
         SpannableString s = new SpannableString("Leave Details");
-        s.setSpan(new TypefaceSpan("fonts/Roboto_Light.ttf"), 0, s.length(),
+        s.setSpan(new TypefaceSpan("sans-serif-light"), 0, s.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -135,10 +135,10 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
         call.enqueue(new Callback<LeaveListDetailsResponse>() {
             @Override
             public void onResponse(Call<LeaveListDetailsResponse> call, Response<LeaveListDetailsResponse> response) {
+                // The swipe spinner is stopped for every response, whatever the HTTP status or
+                // the response code.
+                swipe.setRefreshing(false);
                 if (response.isSuccessful()) {
-                    // The swipe spinner is stopped for every successful HTTP response, whatever
-                    // the response code.
-                    swipe.setRefreshing(false);
                     String response_code = response.body().getResponse_code();
 
                     switch (response_code) {
@@ -291,7 +291,9 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<LeaveListDetailsResponse> call, Throwable t) {
-                // A network failure only closes the loader. No message is shown.
+                // A network failure closes the loader and stops the swipe spinner. No message is
+                // shown.
+                swipe.setRefreshing(false);
                 dialog.dismissWithAnimation();
             }
         });
@@ -523,6 +525,10 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             break;
                     }
+                } else {
+                    dialog.setTitleText("Oops..")
+                            .setContentText(getResources().getString(R.string.server_error))
+                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 }
             }
 
@@ -551,6 +557,7 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
                         case "200":
                             SweetAlertDialog success = new SweetAlertDialog(Leave_Details.this, SweetAlertDialog.SUCCESS_TYPE);
                             success.setTitleText("Leave canceled successfully ");
+                            dialog.dismiss();
                             success.setConfirmText("OK")
                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
