@@ -36,10 +36,10 @@ public class LeaveListRejectedAdapter extends RecyclerView.Adapter {
     private OnLoadMoreListener onLoadMoreListener;
     static Context myContext;
     /**
-     * This is static so the static LeaveListViewHolder's click listener can read it. Each new
-     * adapter replaces the list for every instance.
+     * Each adapter keeps its own list. Bound LeaveListViewHolders receive it for their click
+     * listener.
      */
-    private static List<Leavelist_Pojo> leave_list;
+    private List<Leavelist_Pojo> leave_list;
 
     public LeaveListRejectedAdapter(
             ArrayList<Leavelist_Pojo> leave_list, RecyclerView recyclerView,
@@ -119,6 +119,7 @@ public class LeaveListRejectedAdapter extends RecyclerView.Adapter {
             String to_dat = new DateUtils().getDateMonthShort(date2);
             ((LeaveListViewHolder)holder).text_collectionlist_todate.setText(to_dat);
             ((LeaveListViewHolder) holder).postion = postion;
+            ((LeaveListViewHolder) holder).leave_list = leave_list;
         }
 
     }
@@ -151,6 +152,7 @@ public class LeaveListRejectedAdapter extends RecyclerView.Adapter {
             RecyclerView.ViewHolder {
         TextView text_Total;
         public int postion;
+        List<Leavelist_Pojo> leave_list;
         MyTextView txt_leavelist_type;
         MyTextView text_leavelist_date;
         MyTextView text_collectionlist_date, text_collectionlist_todate;
