@@ -68,16 +68,21 @@ public class Leavelist_Approved extends Fragment {
         img_no_net =  view.findViewById(R.id.nodatafound);
         mShimmerViewContainer =  view.findViewById(R.id.shimmer_view_container_leave);
         swipe_orderlist.setColorSchemeResources(R.color.colorPrimary, R.color.colorOrange, R.color.punch_green);
+        _areLecturesLoaded = false;
+        if (getUserVisibleHint()) {
+            initView();
+            _areLecturesLoaded = true;
+        }
         return view;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // initView runs each time the tab becomes visible while _areLecturesLoaded is false. It
-        // rebuilds the list and the adapter each time.
-        if (isVisibleToUser && !_areLecturesLoaded) {
+        // initView runs once a view is built, the first time its tab becomes visible.
+        if (isVisibleToUser && !_areLecturesLoaded && getView() != null) {
             initView();
+            _areLecturesLoaded = true;
         }
     }
     private void initView() {
@@ -207,6 +212,8 @@ public class Leavelist_Approved extends Fragment {
                                 Madapter.notifyItemRemoved(leavelist_items.size());
                             }
                             ArrayList<Leavelist_Pojo> leavelist_pojos = leavelist.getGet_leavelist();
+                            int start = leavelist_items.size();
+                            int count = leavelist_pojos.size();
                             for(int i=0; i< leavelist_pojos.size(); i++){
                                 String _id = leavelist_pojos.get(i).get_id();
                                 String from_date = leavelist_pojos.get(i).getFrom_date();
@@ -216,8 +223,9 @@ public class Leavelist_Approved extends Fragment {
                                 String reason = leavelist_pojos.get(i).getReason();
                                 String image = leavelist_pojos.get(i).getImage();
                                 String created = leavelist_pojos.get(i).getCreated();
-                                // If created is null or empty, dat and time keep the values from
-                                // the previous item or the previous response.
+                                // If created is null or empty, dat and time stay empty.
+                                dat = "";
+                                time = "";
                                 if(created != null && !created.isEmpty())
                                 {
                                     dat = new DateUtils().getDateMonthShort(created);
@@ -228,12 +236,7 @@ public class Leavelist_Approved extends Fragment {
                                 Leavelist_Pojo leavelist_pojo = new Leavelist_Pojo(_id,from_date,to_date,status,leave_type,reason,image,dat);
                                 leavelist_items.add(leavelist_pojo);
                             }
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Madapter.notifyItemInserted(leavelist_items.size());
-                                }
-                            });
+                            Madapter.notifyItemRangeInserted(start, count);
                             // Clearing the flag after the items are appended lets the next
                             // downward scroll request another page.
                             Madapter.setLoaded();
@@ -241,6 +244,7 @@ public class Leavelist_Approved extends Fragment {
                             mShimmerViewContainer.setVisibility(View.GONE);
                             break;
                         case "216":
+                            if (endFailedLoadMore()) break;
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -251,6 +255,7 @@ public class Leavelist_Approved extends Fragment {
                             nodatafound.setVisibility(View.VISIBLE);
                             break;
                         case "209":
+                            if (getContext() == null) break;
                             new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(response.body().getResponse_string())
                                     .setConfirmText("OK")
@@ -265,6 +270,7 @@ public class Leavelist_Approved extends Fragment {
                                     }).show();
                             break;
                         default:
+                            if (endFailedLoadMore()) break;
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -277,7 +283,8 @@ public class Leavelist_Approved extends Fragment {
                     }
                 }
                 else {
-                    // An HTTP error status is shown the same way as an empty result.
+                    // On the first page, an HTTP error status is shown the same way as an empty result.
+                    if (endFailedLoadMore()) return;
                     swipe_orderlist.setEnabled(true);
                     mShimmerViewContainer.stopShimmerAnimation();
                     mShimmerViewContainer.setVisibility(View.GONE);
@@ -291,7 +298,8 @@ public class Leavelist_Approved extends Fragment {
 
             @Override
             public void onFailure(Call<LeaveListResponse> call, Throwable t) {
-                // A transport failure shows the no-data image, not the no-internet image.
+                // On the first page, a transport failure shows the no-data image, not the no-internet image.
+                if (endFailedLoadMore()) return;
                 swipe_orderlist.setEnabled(true);
                 mShimmerViewContainer.stopShimmerAnimation();
                 mShimmerViewContainer.setVisibility(View.GONE);
@@ -302,5 +310,15 @@ public class Leavelist_Approved extends Fragment {
                 nodatafound.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    private boolean endFailedLoadMore() {
+        if (pageNumber <= 1) return false;
+        leavelist_items.remove(leavelist_items.size() - 1);
+        Madapter.notifyItemRemoved(leavelist_items.size());
+        pageNumber--;
+        Madapter.setLoaded();
+        swipe_orderlist.setRefreshing(false);
+        return true;
     }
 }
