@@ -66,16 +66,22 @@ public class Leavelist_Cancelled extends Fragment {
         mShimmerViewContainer = view.findViewById(R.id.shimmer_view_container_leave);
         swipe_orderlist.setColorSchemeResources(R.color.colorPrimary, R.color.colorOrange, R.color.punch_green);
         img_no_net = view.findViewById(R.id.nodatafound);
+        _areLecturesLoaded = false;
+        if (getUserVisibleHint()) {
+            initView();
+            _areLecturesLoaded = true;
+        }
         return view;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The list is built only when the tab becomes visible. The views from onCreateView must
-        // exist by then, since initView uses them directly.
-        if ((isVisibleToUser) && (!_areLecturesLoaded)) {
+        // The list is built only when the tab becomes visible. A tab shown before its view exists
+        // is built from onCreateView instead, since initView uses the views directly.
+        if ((isVisibleToUser) && (!_areLecturesLoaded) && getView() != null) {
             initView();
+            _areLecturesLoaded = true;
         }
     }
 
@@ -199,6 +205,8 @@ public class Leavelist_Cancelled extends Fragment {
                             }
 
                             ArrayList<Leavelist_Pojo> get_leavelist = get_leavelistmodel.getGet_leavelist();
+                            int insertStart = leavelist_items.size();
+                            int insertCount = get_leavelist.size();
                             for (int i = 0; i < get_leavelist.size(); i++) {
                                 String _id = get_leavelist.get(i).get_id();
                                 String from_date = get_leavelist.get(i).getFrom_date();
@@ -208,6 +216,8 @@ public class Leavelist_Cancelled extends Fragment {
                                 String reason = get_leavelist.get(i).getReason();
                                 String image = get_leavelist.get(i).getImage();
                                 String created = get_leavelist.get(i).getCreated();
+                                dat = "";
+                                time = "";
 
                                 if (created != null && !created.isEmpty()) {
                                     DateUtils js = new DateUtils();
@@ -220,15 +230,9 @@ public class Leavelist_Cancelled extends Fragment {
                                 Leavelist_Pojo orderlist = new Leavelist_Pojo(_id, from_date, to_date, status, leave_type, reason, image, dat);
                                 leavelist_items.add(orderlist);
                             }
-                            // Notification is posted to the handler instead of sent directly,
-                            // matching how onLoadMore posts its changes.
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    //Notify the adapter
-                                    Madapter.notifyItemInserted(leavelist_items.size());
-                                }
-                            });
+                            // Sent at once: a layout between the additions and a posted notice
+                            // would already count the new rows.
+                            Madapter.notifyItemRangeInserted(insertStart, insertCount);
 
                             // This runs after the loading row is removed and the new rows are
                             // added, so the adapter sees the final list.
@@ -240,6 +244,7 @@ public class Leavelist_Cancelled extends Fragment {
 
                         // Shows the no-data image and lets the user pull to refresh again.
                         case "216":
+                            if (endFailedLoadMore()) break;
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -252,6 +257,7 @@ public class Leavelist_Cancelled extends Fragment {
                         // Shows the server's response_string. Confirming closes the host activity,
                         // not just this tab.
                         case "209":
+                            if (getContext() == null) break;
                             new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(response.body().getResponse_string())
                                     .setConfirmText("OK")
@@ -265,6 +271,7 @@ public class Leavelist_Cancelled extends Fragment {
                                     .show();
                             break;
                         default:
+                            if (endFailedLoadMore()) break;
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -277,6 +284,7 @@ public class Leavelist_Cancelled extends Fragment {
                     }
                 } else {
                     // A non-2xx HTTP status gets the same empty state as an unknown response code.
+                    if (endFailedLoadMore()) return;
                     swipe_orderlist.setEnabled(true);
                     mShimmerViewContainer.stopShimmerAnimation();
                     mShimmerViewContainer.setVisibility(View.GONE);
@@ -290,6 +298,7 @@ public class Leavelist_Cancelled extends Fragment {
 
             @Override
             public void onFailure(Call<LeaveListResponse> call, Throwable t) {
+                if (endFailedLoadMore()) return;
                 swipe_orderlist.setEnabled(true);
                 mShimmerViewContainer.stopShimmerAnimation();
                 mShimmerViewContainer.setVisibility(View.GONE);
@@ -300,5 +309,16 @@ public class Leavelist_Cancelled extends Fragment {
                 nodatafound.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    private boolean endFailedLoadMore() {
+        if (pageNumber <= 1) {
+            return false;
+        }
+        leavelist_items.remove(leavelist_items.size() - 1);
+        Madapter.notifyItemRemoved(leavelist_items.size());
+        pageNumber = pageNumber - 1;
+        Madapter.setLoaded();
+        return true;
     }
 }
