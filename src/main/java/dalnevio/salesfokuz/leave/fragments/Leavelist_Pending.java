@@ -55,8 +55,8 @@ public class Leavelist_Pending extends Fragment {
      */
     int totalPages;
     /**
-     * dat is a field, so it keeps its value between rows. A row whose created date is null or
-     * empty reuses the date of the row before it.
+     * dat is a field, cleared for each row, so a row whose created date is null or empty shows
+     * none.
      */
     String dat = "", time = "",due_dat="",due_time="";
 
@@ -250,6 +250,7 @@ public class Leavelist_Pending extends Fragment {
                             }
 
                             ArrayList<Leavelist_Pojo> get_leavelist = get_leavelistmodel.getGet_leavelist();
+                            int start = leavelist_items.size();
 
                             for (int index = 0; index < get_leavelist.size(); index++) {
                                 String _id = get_leavelist.get(index).get_id();
@@ -260,6 +261,8 @@ public class Leavelist_Pending extends Fragment {
                                 String reason = get_leavelist.get(index).getReason();
                                 String image = get_leavelist.get(index).getImage();
                                 String cretaed_date = get_leavelist.get(index).getCreated();
+                                dat = "";
+                                time = "";
 
                                 if(cretaed_date != null && !cretaed_date.isEmpty()) {
                                     dat = new DateUtils().getDateMonthShort(cretaed_date);
@@ -271,23 +274,19 @@ public class Leavelist_Pending extends Fragment {
 
                                 leavelist_items.add(item);
                             }
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    // Only one insertion is notified, at the new size, even though
-                                    // a whole page of rows may have been added.
-                                    Madapter.notifyItemInserted(leavelist_items.size());
-                                }
-                            });
+                            // The whole page of added rows is notified as one range, at once.
+                            Madapter.notifyItemRangeInserted(start, get_leavelist.size());
 
                             Madapter.setLoaded();
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
                             break;
 
-                        // This shows the no-data image with swipe enabled. It is the same state as
-                        // the default branch and HTTP failures.
+                        // For a later page this drops the loading row and keeps the list. Otherwise
+                        // it shows the no-data image with swipe enabled, the same state as the
+                        // default branch and HTTP failures.
                         case "216":
+                            if (endFailedLoadMore()) break;
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -302,6 +301,7 @@ public class Leavelist_Pending extends Fragment {
                         // host activity, not just this fragment.
                         case "209":
 
+                            if (getContext() == null) break;
                             new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(response.body().getResponse_string())
                                     .setConfirmText("OK")
@@ -317,6 +317,7 @@ public class Leavelist_Pending extends Fragment {
                             break;
 
                         default:
+                            if (endFailedLoadMore()) break;
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -330,7 +331,8 @@ public class Leavelist_Pending extends Fragment {
 
                 } else {
                     // A non-2xx HTTP reply leads to the same no-data view as an unknown response
-                    // code.
+                    // code, or drops a later page's loading row.
+                    if (endFailedLoadMore()) return;
                     swipe_orderlist.setEnabled(true);
                     mShimmerViewContainer.stopShimmerAnimation();
                     mShimmerViewContainer.setVisibility(View.GONE);
@@ -344,8 +346,10 @@ public class Leavelist_Pending extends Fragment {
 
             @Override
             public void onFailure(Call<LeaveListResponse> call, Throwable t) {
-                // Network or parsing failures also end in the no-data state, with swipe enabled
-                // for another attempt.
+                // For a later page the loading row is dropped and the list is kept.
+                if (endFailedLoadMore()) return;
+                // Otherwise network or parsing failures end in the no-data state, with swipe
+                // enabled for another attempt.
                 swipe_orderlist.setEnabled(true);
                 mShimmerViewContainer.stopShimmerAnimation();
                 mShimmerViewContainer.setVisibility(View.GONE);
@@ -358,5 +362,14 @@ public class Leavelist_Pending extends Fragment {
         });
     }
 
-
+    private boolean endFailedLoadMore() {
+        if (pageNumber <= 1) {
+            return false;
+        }
+        leavelist_items.remove(leavelist_items.size() - 1);
+        Madapter.notifyItemRemoved(leavelist_items.size());
+        pageNumber--;
+        Madapter.setLoaded();
+        return true;
+    }
 }
