@@ -37,8 +37,8 @@ import dalnevio.salesfokuz.leave.response.LeaveListResponse;
 
 /**
  * Fragment that shows leave entries from the leave-list API page by page, reusing the
- * leave_list_pending layout. Data is loaded only through setUserVisibleHint, never from
- * onCreateView.
+ * leave_list_pending layout. Data is loaded once the page is visible, from setUserVisibleHint
+ * or, when the view is created after that, from onCreateView.
  */
 public class Leavelist_Rejected extends Fragment {
 
@@ -78,6 +78,11 @@ public class Leavelist_Rejected extends Fragment {
 
         img_no_net =(ImageView)view.findViewById(R.id.nodatafound);
 
+        _areLecturesLoaded = false;
+        if (getUserVisibleHint()) {
+            initView();
+            _areLecturesLoaded = true;
+        }
         return view;
     }
 
@@ -87,8 +92,9 @@ public class Leavelist_Rejected extends Fragment {
 
         // Loading waits until the page is visible to the user and _areLecturesLoaded is false.
         // initView needs the views bound in onCreateView.
-        if (isVisibleToUser && !_areLecturesLoaded) {
+        if (isVisibleToUser && !_areLecturesLoaded && getView() != null) {
             initView();
+            _areLecturesLoaded = true;
 
         }
     }
@@ -185,6 +191,18 @@ public class Leavelist_Rejected extends Fragment {
     }
 
 
+    private boolean endFailedLoadMore() {
+        if (pageNumber <= 1) {
+            return false;
+        }
+        leavelist_items.remove(leavelist_items.size() - 1);
+        Madapter.notifyItemRemoved(leavelist_items.size());
+        pageNumber--;
+        Madapter.setLoaded();
+        swipe_orderlist.setRefreshing(false);
+        return true;
+    }
+
     private void LeaveList() {
         // The display size is stored as text and must parse as an integer, or parseInt throws. For
         // example, "10" is sent as "12".
@@ -222,6 +240,8 @@ public class Leavelist_Rejected extends Fragment {
                             }
 
                             ArrayList<Leavelist_Pojo> get_leave = get_leavelistmodel.getGet_leavelist();
+                            int insertStart = leavelist_items.size();
+                            int insertCount = get_leave.size();
 
                             for (int i = 0; i < get_leave.size(); i++) {
 
@@ -235,9 +255,10 @@ public class Leavelist_Rejected extends Fragment {
                                 String created = get_leave.get(i).getCreated();
 
 
-                                // dat is a field and is only overwritten when created is
-                                // non-empty. An item with an empty or null created therefore gets
-                                // the date of the previous item, or "" if no earlier item had one.
+                                // dat is a field and is cleared for each item, so an item with an
+                                // empty or null created gets "".
+                                dat = "";
+                                time = "";
                                 if (created != null && !created.isEmpty()) {
                                     dat = new DateUtils().getDateMonthShort(created);
                                     time = new DateUtils().getTime(created);
@@ -248,13 +269,7 @@ public class Leavelist_Rejected extends Fragment {
                                 leavelist_items.add(items);
 
                             }
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Madapter.notifyItemInserted(leavelist_items.size());
-
-                                }
-                            });
+                            Madapter.notifyItemRangeInserted(insertStart, insertCount);
 
                             Madapter.setLoaded();
                             mShimmerViewContainer.stopShimmerAnimation();
@@ -264,6 +279,9 @@ public class Leavelist_Rejected extends Fragment {
                         // Shows the no-data image in the slot that the offline path fills with the
                         // no-internet image.
                         case "216":
+                            if (endFailedLoadMore()) {
+                                break;
+                            }
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -274,6 +292,9 @@ public class Leavelist_Rejected extends Fragment {
                             nodatafound.setVisibility(View.VISIBLE);
                             break;
                         case "209":
+                            if (getContext() == null) {
+                                break;
+                            }
                             new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(response.body().getResponse_string())
                                     .setConfirmText("OK")
@@ -290,6 +311,9 @@ public class Leavelist_Rejected extends Fragment {
                             break;
 
                         default:
+                            if (endFailedLoadMore()) {
+                                break;
+                            }
                             swipe_orderlist.setEnabled(true);
                             mShimmerViewContainer.stopShimmerAnimation();
                             mShimmerViewContainer.setVisibility(View.GONE);
@@ -303,6 +327,9 @@ public class Leavelist_Rejected extends Fragment {
                     }
 
                 } else {
+                    if (endFailedLoadMore()) {
+                        return;
+                    }
                     swipe_orderlist.setEnabled(true);
                     mShimmerViewContainer.stopShimmerAnimation();
                     mShimmerViewContainer.setVisibility(View.GONE);
@@ -317,6 +344,9 @@ public class Leavelist_Rejected extends Fragment {
 
             @Override
             public void onFailure(Call<LeaveListResponse> call, Throwable t) {
+                if (endFailedLoadMore()) {
+                    return;
+                }
                 swipe_orderlist.setEnabled(true);
                 mShimmerViewContainer.stopShimmerAnimation();
                 mShimmerViewContainer.setVisibility(View.GONE);
