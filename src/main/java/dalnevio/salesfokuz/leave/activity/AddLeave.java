@@ -200,7 +200,7 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
         // The layout must be set before initView, because every findViewById there depends on it.
         setContentView(R.layout.fragment_apply_leave);
         SpannableString s = new SpannableString("Apply Leave");
-        s.setSpan(new TypefaceSpan("fonts/Roboto_Light.ttf"), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new TypefaceSpan("sans-serif-light"), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(s);
@@ -578,6 +578,7 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
 
         } catch (Exception e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -714,6 +715,7 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
 
         } catch (Exception e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -1053,8 +1055,9 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
                 // "yyyyMMdd_HHmmss.jpg", inside saveDir.
                 file1 = new File(saveDir, timeStamp + ".jpg");
 
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(file1);
+                    out = new FileOutputStream(file1);
                     scaled_image.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.flush();
                     out.close();
@@ -1062,6 +1065,13 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
                     scaled_image.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
                     Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
