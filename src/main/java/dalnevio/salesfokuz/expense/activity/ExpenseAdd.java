@@ -131,7 +131,7 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
         super.onCreate(savedInstanceState);
         setContentView(R.layout.expense_add);
         final SpannableString spannableString = new SpannableString("Add Expense");
-        spannableString.setSpan(new TypefaceSpan("fonts/Roboto_Light.ttf"), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TypefaceSpan("sans-serif-light"), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(spannableString);
