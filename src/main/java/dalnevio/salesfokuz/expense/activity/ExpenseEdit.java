@@ -129,7 +129,7 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
         setContentView(R.layout.expense_add);
 
         SpannableString add_title = new SpannableString("Edit Expense");
-        add_title.setSpan(new TypefaceSpan("fonts/Roboto_Light.ttf"), 0, add_title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        add_title.setSpan(new TypefaceSpan("sans-serif-light"), 0, add_title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(add_title);
