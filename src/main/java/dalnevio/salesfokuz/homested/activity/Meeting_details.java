@@ -34,7 +34,6 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.style.TypefaceSpan;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -961,7 +960,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
             switch (activity_type) {
                 case "meeting":
                     SpannableString spannableString = new SpannableString("Meeting");
-                    spannableString.setSpan(new TypefaceSpan("fonts/Aleo_Light.otf"), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new CustomTypefaceSpan("", Typeface.createFromAsset(getAssets(), "fonts/Aleo_Light.otf")), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ActionBar actionbar = getSupportActionBar();
                     if (actionbar != null) {
                         actionbar.setTitle(spannableString);
@@ -986,7 +985,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
 
                 case "site visit":
                     SpannableString spannableString_site = new SpannableString("Site Visit");
-                    spannableString_site.setSpan(new TypefaceSpan("fonts/Aleo_Light.otf"), 0, spannableString_site.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString_site.setSpan(new CustomTypefaceSpan("", Typeface.createFromAsset(getAssets(), "fonts/Aleo_Light.otf")), 0, spannableString_site.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ActionBar actionbar_site = getSupportActionBar();
 
                     if (actionbar_site != null) {
