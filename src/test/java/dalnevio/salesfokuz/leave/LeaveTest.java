@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -59,6 +60,9 @@ import dalnevio.salesfokuz.leave.fragments.Leavelist_Cancelled;
 import dalnevio.salesfokuz.leave.fragments.Leavelist_Pending;
 import dalnevio.salesfokuz.leave.fragments.Leavelist_Rejected;
 import dalnevio.salesfokuz.leave.interfaces.api_interfaces;
+import dalnevio.salesfokuz.leave.pojo.Leavelist_Pojo;
+import dalnevio.salesfokuz.leave.request.DeleteLeaveRequest;
+import dalnevio.salesfokuz.leave.request.LeaveListRequest;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -74,16 +78,19 @@ public class LeaveTest {
     /** The leave list of a registered device, after the stand-in got a pending leave (when reason is given). */
     private static Leave_List list(String from, String to, String type, String session, String reason, boolean file) throws Exception {
         MainActivity home = AppTestSupport.startHome();
-        if (reason != null) {
-            Datavalues dv = new Datavalues(home);
-            String[] kv = {"organization_code", dv.getorg_id(), "device_unique_id", dv.getunique_id(), "hashvalue", dv.gethash(),
-                    "from_date", from, "to_date", to, "leave_type", type, "session", session, "reason", reason, "datetime", "01-01-2030 10:00:00"};
-            Map<String, RequestBody> m = new HashMap<>();
-            for (int i = 0; i < kv.length; i += 2) m.put(kv[i], RequestBody.create(MultipartBody.FORM, kv[i + 1]));
-            MultipartBody.Part part = file ? MultipartBody.Part.createFormData("file", "note.jpg", RequestBody.create(MultipartBody.FORM, new byte[]{1, 2, 3})) : null;
-            assertEquals("200", ApiClient.getClient().create(api_interfaces.class).api_add_leave(m, part).execute().body().getResponse_code());
-        }
+        if (reason != null) add(home, from, to, type, session, reason, file);
         return AppTestSupport.open(home, R.id.home_leaves, Leave_List.class);
+    }
+
+    /** Applies for a leave on the stand-in, as another device of the user would. */
+    private static void add(Activity home, String from, String to, String type, String session, String reason, boolean file) throws Exception {
+        Datavalues dv = new Datavalues(home);
+        String[] kv = {"organization_code", dv.getorg_id(), "device_unique_id", dv.getunique_id(), "hashvalue", dv.gethash(),
+                "from_date", from, "to_date", to, "leave_type", type, "session", session, "reason", reason, "datetime", "01-01-2030 10:00:00"};
+        Map<String, RequestBody> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], RequestBody.create(MultipartBody.FORM, kv[i + 1]));
+        MultipartBody.Part part = file ? MultipartBody.Part.createFormData("file", "note.jpg", RequestBody.create(MultipartBody.FORM, new byte[]{1, 2, 3})) : null;
+        assertEquals("200", ApiClient.getClient().create(api_interfaces.class).api_add_leave(m, part).execute().body().getResponse_code());
     }
 
     /** The rows of a tab once its answer is shown. */
@@ -156,6 +163,39 @@ public class LeaveTest {
     }
 
     @Test
+    public void scrollingLoadsTheNextPageAndAFailedPageKeepsTheLoadedRows() throws Exception {
+        MainActivity home = AppTestSupport.startHome();
+        for (int i = 1; i <= 8; i++) add(home, "1" + i + "-08-2031", "1" + i + "-08-2031", "Full Day", "", "Trip " + i, false);
+        RecyclerView rv = tab(AppTestSupport.open(home, R.id.home_leaves, Leave_List.class), 0, Leavelist_Pending.class);
+        assertEquals(6, rv.getAdapter().getItemCount());
+        // the leaves are deleted on another device, so the second page answers 216
+        Datavalues dv = new Datavalues(home);
+        api_interfaces api = ApiClient.getClient().create(api_interfaces.class);
+        for (Leavelist_Pojo l : api.api_leave_list(new LeaveListRequest(dv.getorg_id(), dv.getunique_id(), dv.gethash(), "50", "5", "1"))
+                .execute().body().getGet_leavelistmodel().getGet_leavelist())
+            api.api_leave_delete(new DeleteLeaveRequest(dv.getorg_id(), dv.getunique_id(), dv.gethash(), l.get_id())).execute();
+        View page = rv;
+        while (page.findViewById(R.id.relative_leave_nodata) == null) page = (View) page.getParent();
+        View none = page.findViewById(R.id.relative_leave_nodata);
+        nextPage(rv, 6);
+        assertEquals(View.VISIBLE, rv.getVisibility());
+        assertEquals(View.GONE, none.getVisibility());
+        for (int i = 1; i <= 8; i++) add(home, "2" + i + "-09-2031", "2" + i + "-09-2031", "Full Day", "", "Fair " + i, false);
+        nextPage(rv, 8);
+    }
+
+    /** Scrolls to the list's end and waits for the next page's answer; the rows are then all leaves. */
+    private static void nextPage(RecyclerView rv, int rows) {
+        int asked = AppTestSupport.server().received("leave-list").size();
+        rv.scrollBy(0, -5000);
+        rv.scrollBy(0, 5000);
+        AppTestSupport.waitFor(() -> AppTestSupport.server().received("leave-list").size() > asked
+                && rv.getAdapter().getItemViewType(rv.getAdapter().getItemCount() - 1) != 0);
+        assertEquals(rows, rv.getAdapter().getItemCount());
+        for (int i = 0; i < rows; i++) assertEquals(1, rv.getAdapter().getItemViewType(i));
+    }
+
+    @Test
     public void appliesForAHalfDayLeave() throws Exception {
         AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
         pick(add, R.id.relative_fromdate, 2031, 3, 5);
@@ -222,13 +262,16 @@ public class LeaveTest {
 
     @Test
     public void attachingAfterADeclineExplainsAndAsksAgain() throws Exception {
-        AddLeave add = AppTestSupport.open(list(null, null, null, null, null, false), R.id.leave_add, AddLeave.class);
+        Leave_List list = list("09-05-2032", "09-05-2032", "Full Day", "", "Exam", false);
+        AddLeave add = AppTestSupport.open(list, R.id.leave_add, AddLeave.class);
         Shadows.shadowOf(add.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
-        add.findViewById(R.id.txt_file_click).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idle();
-        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE),
-                Arrays.asList(Shadows.shadowOf(add).getLastRequestedPermission().requestedPermissions));
+        for (Activity screen : new Activity[]{add, AppTestSupport.open(details(list, row(tab(list, 0, Leavelist_Pending.class), "09 May 2032")), R.id.edit_leave, EditLeave.class)}) {
+            screen.findViewById(R.id.txt_file_click).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.idle();
+            assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE),
+                    Arrays.asList(Shadows.shadowOf(screen).getLastRequestedPermission().requestedPermissions));
+        }
     }
 
     @Test
@@ -295,6 +338,19 @@ public class LeaveTest {
     }
 
     @Test
+    public void aHalfDayLeaveMadeFullDayAndHalfAgainKeepsItsSession() throws Exception {
+        Leave_List list = list("21-04-2032", "21-04-2032", "Half Day", "Afternoon", "Parents meeting", false);
+        Leave_Details d = details(list, row(tab(list, 0, Leavelist_Pending.class), "21 Apr 2032"));
+        EditLeave edit = AppTestSupport.open(d, R.id.edit_leave, EditLeave.class);
+        edit.findViewById(R.id.radioButton_fullday).performClick();
+        edit.findViewById(R.id.radioButton_halfday).performClick();
+        edit.findViewById(R.id.btn_leave_submit).performClick();
+        AppTestSupport.waitFor(() -> "Leave Edited".equals(sweet().getContentText()));
+        assertEquals("Half Day", last("edit-leave").get("leave_type").getAsString());
+        assertEquals("Afternoon", last("edit-leave").get("session").getAsString());
+    }
+
+    @Test
     public void anApprovedLeaveIsNotEdited() throws Exception {
         Leave_List list = list(null, null, null, null, null, false);
         Leave_Details d = details(list, row(tab(list, 1, Leavelist_Approved.class), "10 Apr 2024"));
@@ -328,6 +384,8 @@ public class LeaveTest {
         waitForTitle("Leave canceled successfully ");
         String id = last("cancel-leave").get("leave_id").getAsString();
         for (JsonObject o : AppTestSupport.server().received("delete-leave")) assertTrue(!id.equals(o.get("leave_id").getAsString()));
+        // the loader is closed, so closing the success dialog with back leaves no dialog
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         confirm();
         Intent next = Shadows.shadowOf(d).getNextStartedActivity();
         assertEquals("0", next.getStringExtra("position"));
