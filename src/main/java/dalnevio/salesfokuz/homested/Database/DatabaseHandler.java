@@ -5933,6 +5933,22 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     /**
+     * An activity's date converted from dd-MM-yyyy to yyyy-MM-dd, empty when it can't be parsed.
+     * SimpleDateFormat is lenient by default, so an out-of-range day rolls over: day 32 of month
+     * 01 parses as day 01 of month 02. parse(String) also ignores text after a valid date. An
+     * empty date throws ParseException and gives "". Output in yyyy-MM-dd form compares correctly
+     * as plain text.
+     */
+    private static String activityDateOnly(String date_val) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("dd-MM-yyyy").parse(date_val));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
      * Inserts one downloaded activity row and returns the new row id, or -1 when
      * SQLiteDatabase.insert fails.
      */
@@ -5991,22 +6007,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("datetimestamp", activityData.getDatetimestamp());
 
 
-        // date converted from dd-MM-yyyy to yyyy-MM-dd, empty when it can't be parsed
-        SimpleDateFormat fmt1 = new SimpleDateFormat("dd-MM-yyyy");
-        SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy-MM-dd");
-        String formatted = "";
-
-        try {
-            // SimpleDateFormat is lenient by default, so an out-of-range day rolls over: day 32 of
-            // month 01 parses as day 01 of month 02. parse(String) also ignores text after a valid
-            // date. An empty date_val throws ParseException and leaves formatted as "". Output in
-            // yyyy-MM-dd form compares correctly as plain text.
-            formatted = fmt2.format(fmt1.parse(date_val));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-
-        values.put("date_only", formatted);
+        values.put("date_only", activityDateOnly(date_val));
 
 
         // An insert failure is reported only through the -1 result. The log line below runs either
@@ -6071,16 +6072,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("sync_status", activityData.getUpdate_status());
         values.put("datetimestamp", activityData.getDatetimestamp());
 
-        // date_only is recomputed as in Insert_Activity_download, empty when it can't be parsed
-        SimpleDateFormat fmt1 = new SimpleDateFormat("dd-MM-yyyy");
-        SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy-MM-dd");
-        String formatted = "";
-        try {
-            formatted = fmt2.format(fmt1.parse(date_val));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        values.put("date_only", formatted);
+        values.put("date_only", activityDateOnly(date_val));
 
         long result = db.update("Activity", values, "timestamp = ?", new String[]{String.valueOf(activityData.getLeadactivity_id())});
 
