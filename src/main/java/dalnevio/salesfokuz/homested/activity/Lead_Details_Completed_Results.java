@@ -1059,7 +1059,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
             }
             for (int k = 0; k < listJobIdT.size(); k++) {
 
-                project_id = (String) listJobIdT.get(k);
+                project_id = listJobIdT.get(k);
                 if (project_id.isEmpty()) continue;
                 System.out.println("Project Data" + project_id);
                 project_name = db.getproject_name(project_id);

@@ -956,7 +956,7 @@ public class Lead_details_Completed extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.main, menu);
         // The message item gets a custom action view so the badge count can be drawn over its
         // icon.
-        menuitem = (MenuItem) menu.findItem(R.id.msg);
+        menuitem = menu.findItem(R.id.msg);
         MenuItemCompat.setActionView(menuitem, R.layout.notification_count);
         RelativeLayout rel_layout_notifcation = (RelativeLayout) MenuItemCompat.getActionView(menuitem);
 

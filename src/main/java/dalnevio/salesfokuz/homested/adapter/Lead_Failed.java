@@ -87,7 +87,7 @@ public class Lead_Failed extends RecyclerView.Adapter {
         if (viewType == VIEW_ITEM) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.lead_list_item, parent, false);
-            vh = (LeadListViewHolder) new LeadListViewHolder(v);
+            vh = new LeadListViewHolder(v);
         } else {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.progress_bar, parent, false);

@@ -150,7 +150,7 @@ public class ProductList extends RecyclerView.Adapter implements Filterable {
         if (holder instanceof ExpenseListViewHolder) {
 
 
-            Details_Product Details_Product = (Details_Product) prolist.get(postion);
+            Details_Product Details_Product = prolist.get(postion);
             final ExpenseListViewHolder holders = (ExpenseListViewHolder) holder;
 
             // The position is kept on the holder so the click listeners read the item from prolist

@@ -310,7 +310,7 @@ public class Leave_Details extends AppCompatActivity implements View.OnClickList
         dialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         dialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
         leavedetails_date = (MyTextView) findViewById(R.id.leavedetails_date);
-        mCancelLeave = (View) findViewById(R.id.cancel_leave);
+        mCancelLeave = findViewById(R.id.cancel_leave);
         leavedetails_type = (MyTextView) findViewById(R.id.leavedetails_type);
         leave_comment = (MyTextView) findViewById(R.id.leave_comment);
         leavedetails_from_value = (MyTextView) findViewById(R.id.leavedetails_from_value);

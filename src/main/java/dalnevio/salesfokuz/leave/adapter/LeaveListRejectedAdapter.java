@@ -105,7 +105,7 @@ public class LeaveListRejectedAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int postion) {
         // Progress holders carry no data, so only leave rows are bound.
         if (holder instanceof LeaveListViewHolder) {
-            Leavelist_Pojo singleStudent = (Leavelist_Pojo) leave_list.get(postion);
+            Leavelist_Pojo singleStudent = leave_list.get(postion);
             ((LeaveListViewHolder) holder).text_leavelist_date.setText(singleStudent.getCreated());
             ((LeaveListViewHolder) holder).txt_leavelist_type.setText(singleStudent.getLeave_type());
 

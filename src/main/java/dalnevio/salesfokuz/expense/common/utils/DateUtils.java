@@ -179,7 +179,7 @@ public class DateUtils {
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date currentTimeZone = (Date) calendar.getTime();
+            Date currentTimeZone = calendar.getTime();
             return sdf.format(currentTimeZone);
         } catch (Exception e) {
 
@@ -252,7 +252,7 @@ public class DateUtils {
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date currentTimeZone = (Date) calendar.getTime();
+            Date currentTimeZone = calendar.getTime();
             return sdf.format(currentTimeZone);
         } catch (Exception e) {
         }
