@@ -3,6 +3,7 @@ package dalnevio.salesfokuz.homested.activity;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -75,8 +77,7 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
         setContentView(R.layout.activity_list);
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Aleo_Light.otf");
         SpannableString s = new SpannableString("Activity List");
-        // 33 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so the font covers the whole title.
-        s.setSpan(new CustomTypefaceSpan("", font), 0, s.length(), 33);
+        s.setSpan(new CustomTypefaceSpan("", font), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(s);
@@ -94,13 +95,10 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
         this.act_total_txt = (MyTextView) findViewById(R.id.act_total_txt);
         this.pending_activity_count = (MyTextView) findViewById(R.id.pending_activity_count);
         this.tabLayout = (TabLayout) findViewById(R.id.tabs_activity);
-        TabLayout tabLayout = this.tabLayout;
         // Tab order defines the page indices, so position must be 0 (Scheduled) or 1 (Completed).
-        tabLayout.addTab(tabLayout.newTab().setText("Scheduled"));
-        TabLayout tabLayout2 = this.tabLayout;
-        tabLayout2.addTab(tabLayout2.newTab().setText("Completed"));
-        // 0 is TabLayout.GRAVITY_FILL, so the two tabs share the width.
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Scheduled"));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("Completed"));
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         this.fab = (FloatingActionMenu) findViewById(R.id.menu_red_leadorg);
     }
 
@@ -138,9 +136,8 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
     @Override
     public void onBackPressed() {
         Intent act = new Intent(getApplicationContext(), MainActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so back clears the stack
-        // and starts MainActivity fresh.
-        act.addFlags(268468224);
+        // Back clears the stack and starts MainActivity fresh.
+        act.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(act);
         finish();
     }
@@ -160,34 +157,30 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
             } else {
                 LogUtils.d("Service already running");
             }
-            SweetAlertDialog sweetAlertDialog = this.no_internet;
-            if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
+            if (this.no_internet != null && this.no_internet.isShowing()) {
                 this.no_internet.dismiss();
             }
             // A fresh dialog is prepared so the next disconnect has one to show.
-            this.no_internet = new SweetAlertDialog(this, 3);
+            this.no_internet = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             return;
         }
-        SweetAlertDialog sweetAlertDialog2 = this.dialog;
-        if (sweetAlertDialog2 != null) {
-            sweetAlertDialog2.dismiss();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
             if (this.dialog.isShowing()) {
                 this.dialog.dismiss();
             }
         }
         // The offline warning is shown only if a dialog was prepared earlier by init() or a
         // previous reconnect.
-        SweetAlertDialog sweetAlertDialog3 = this.no_internet;
-        if (sweetAlertDialog3 != null) {
-            sweetAlertDialog3.dismiss();
+        if (this.no_internet != null) {
+            this.no_internet.dismiss();
             this.no_internet.setTitleText("No Internet Connection").setConfirmText("OK").show();
         }
     }
 
     private boolean isMyServiceRunning(Class<?> serviceClass) {
-        // "activity" is Context.ACTIVITY_SERVICE. MAX_VALUE asks for every running service so none
-        // is missed.
-        ActivityManager manager = (ActivityManager) getSystemService("activity");
+        // MAX_VALUE asks for every running service so none is missed.
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (serviceClass.getName().equals(service.service.getClassName())) {
                 return true;
@@ -201,17 +194,15 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
      * orphaned.
      */
     public void init() {
-        SweetAlertDialog sweetAlertDialog = this.dialog;
-        if (sweetAlertDialog != null) {
-            sweetAlertDialog.dismiss();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
-        this.dialog = new SweetAlertDialog(this, 5);
+        this.dialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         this.dialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
-        SweetAlertDialog sweetAlertDialog2 = this.no_internet;
-        if (sweetAlertDialog2 != null) {
-            sweetAlertDialog2.dismiss();
+        if (this.no_internet != null) {
+            this.no_internet.dismiss();
         }
-        this.no_internet = new SweetAlertDialog(this, 3);
+        this.no_internet = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
     }
 
     @Override
@@ -232,13 +223,13 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
     public void tracking() {
         LogUtils.d("TRACKING ONE");
         Intent intent = new Intent(getApplicationContext(), Location_Tracker.class);
-        // The fixed request code with FLAG_UPDATE_CURRENT (134217728) reuses one PendingIntent, so
+        // The fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent, so
         // repeated calls replace the alarm instead of adding one.
-        PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 14562, intent, 134217728);
-        AlarmManager alarm = (AlarmManager) getApplicationContext().getSystemService("alarm");
-        // Type 3 is ELAPSED_REALTIME, which does not wake the device. 900000 ms repeats every 15
-        // minutes, and the first trigger is now.
-        alarm.setRepeating(3, SystemClock.elapsedRealtime(), 900000L, pending_intent);
+        PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 14562, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarm = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+        // ELAPSED_REALTIME does not wake the device. The alarm repeats every 15 minutes, and the
+        // first trigger is now.
+        alarm.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), AlarmManager.INTERVAL_FIFTEEN_MINUTES, pending_intent);
         LogUtils.d("Tracking started from Dash board");
         try {
             // Fires the service at once as well, without waiting for the alarm.
@@ -282,18 +273,17 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                int i = new_hot_number;
-                if (i == 0) {
-                    // 4 is INVISIBLE, which keeps the badge's layout space when the count is zero.
-                    Activity_List.this.tv.setVisibility(4);
+                if (new_hot_number == 0) {
+                    // INVISIBLE keeps the badge's layout space when the count is zero.
+                    Activity_List.this.tv.setVisibility(View.INVISIBLE);
                     LogUtils.d("i am here2", String.valueOf(new_hot_number));
-                } else if (i > 9) {
-                    Activity_List.this.tv.setVisibility(0);
+                } else if (new_hot_number > 9) {
+                    Activity_List.this.tv.setVisibility(View.VISIBLE);
                     Activity_List.this.tv.setText("9+");
                     LogUtils.d("i am here3", String.valueOf(new_hot_number));
                 } else {
-                    Activity_List.this.tv.setVisibility(0);
-                    Activity_List.this.tv.setText(Integer.toString(i));
+                    Activity_List.this.tv.setVisibility(View.VISIBLE);
+                    Activity_List.this.tv.setText(Integer.toString(new_hot_number));
                     LogUtils.d("i am here3", String.valueOf(new_hot_number));
                 }
             }
@@ -312,9 +302,9 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
             finish();
         } else if (id == R.id.aboutus) {
             new AboutUs(this).getAlert();
-        } else if (id == 16908332) {
+        } else if (id == android.R.id.home) {
             Intent myIntent = new Intent(getApplicationContext(), MainActivity.class);
-            myIntent.addFlags(268468224);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(myIntent);
             finish();
         }
@@ -336,8 +326,7 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
     }
 
     private void dismissProgressDialog() {
-        SweetAlertDialog sweetAlertDialog = this.dialog;
-        if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
+        if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
     }
@@ -347,7 +336,7 @@ public class Activity_List extends AppCompatActivity implements ConnectivityRece
      * cancels the timer, so the alert is not sent.
      */
     public void alertdialog() {
-        final SweetAlertDialog pDialog = new SweetAlertDialog(this, 0).setTitleText("Panic Alert!").setConfirmText("Dismiss").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        final SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("Panic Alert!").setConfirmText("Dismiss").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 Activity_List.this.timer.cancel();
