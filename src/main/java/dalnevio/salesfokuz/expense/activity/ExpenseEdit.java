@@ -551,8 +551,8 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
             file_check="change";
 
 
-        } else if (requestCode == 6969) {
-            // 6969 is CAMERA_RQ, the code take_photo() starts MaterialCamera with.
+        } else if (requestCode == CAMERA_RQ) {
+            // CAMERA_RQ is the code take_photo() starts MaterialCamera with.
             if (resultCode == RESULT_OK) {
 
                 //The user has performed a still shot recording and confirmed it
