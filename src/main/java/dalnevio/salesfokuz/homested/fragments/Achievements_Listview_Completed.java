@@ -42,7 +42,7 @@ public class Achievements_Listview_Completed extends Fragment {
 	 * Set once the first visible load has run, so later visibility changes do not rebuild the list
 	 * or query again.
 	 */
-	boolean _areLecturesLoaded = false;
+	boolean _isListLoaded = false;
 	RecyclerView mRecyclerView;
 	LinearLayoutManager mLayoutManager;
 	Achievements_adapater mAdapter;
@@ -81,7 +81,7 @@ public class Achievements_Listview_Completed extends Fragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser && !_areLecturesLoaded) {
+		if (isVisibleToUser && !_isListLoaded) {
 
 			pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
 
@@ -160,7 +160,7 @@ public class Achievements_Listview_Completed extends Fragment {
 			});
 			// Set even after a validity failure, so the checks are not shown again on the next
 			// swipe to this tab.
-			_areLecturesLoaded = true;
+			_isListLoaded = true;
 		}
 	}
 	@Override

@@ -37,7 +37,7 @@ import dalnevio.salesfokuz.expense.common.utils.LogUtils;
  */
 public class Activity_Completed extends Fragment {
 	
-	boolean _areLecturesLoaded = false;
+	boolean _isListLoaded = false;
 	RecyclerView mRecyclerView;
 	LinearLayoutManager mLayoutManager;
 	private List<Details_Activity> actListItems;
@@ -71,7 +71,7 @@ public class Activity_Completed extends Fragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser && !_areLecturesLoaded) {
+		if (isVisibleToUser && !_isListLoaded) {
             pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
             pageNumber = 1;
@@ -147,7 +147,7 @@ public class Activity_Completed extends Fragment {
             }
 		    // Set on every path, so a failed check is not repeated when the tab becomes visible
 		    // again.
-		    _areLecturesLoaded = true;
+		    _isListLoaded = true;
 		}
 	}
 	

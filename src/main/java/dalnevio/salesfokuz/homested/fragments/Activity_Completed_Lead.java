@@ -38,7 +38,7 @@ public class Activity_Completed_Lead extends Fragment {
     LinearLayoutManager mLayoutManager;
     protected Handler handler;
     private List<Details_Activity> actListItems;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     int totalPages;
     public static int pageNumber;
     RelativeLayout relativelayoutact, relative_nodata;

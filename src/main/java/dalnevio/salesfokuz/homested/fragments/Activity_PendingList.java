@@ -48,7 +48,7 @@ import dalnevio.salesfokuz.expense.common.utils.LogUtils;
  * behind an ActivityListAll adapter.
  */
 public class Activity_PendingList extends Fragment implements OnSetLastSeenListener {
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     RecyclerView mRecyclerView;
     ActivityListAll mAdapter;
     LinearLayoutManager mLayoutManager;

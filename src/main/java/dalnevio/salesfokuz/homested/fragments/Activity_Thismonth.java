@@ -62,7 +62,7 @@ public class Activity_Thismonth extends Fragment {
      * Loading runs only on the first time the fragment becomes visible. Later visibility changes
      * keep the list and listener already built.
      */
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -83,7 +83,7 @@ public class Activity_Thismonth extends Fragment {
 
         // Reads mRecyclerView and dv, which onCreateView assigns, so this branch needs the view to
         // exist already.
-        if (isVisibleToUser && !_areLecturesLoaded) {
+        if (isVisibleToUser && !_isListLoaded) {
 
             pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
@@ -175,7 +175,7 @@ public class Activity_Thismonth extends Fragment {
                     }
                 }
             });
-        _areLecturesLoaded = true;
+        _isListLoaded = true;
         }
     }
 

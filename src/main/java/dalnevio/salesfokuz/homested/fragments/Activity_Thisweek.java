@@ -52,7 +52,7 @@ public class Activity_Thisweek extends Fragment {
     ActivityListAll mAdapter;
     protected Handler handler;
     private List<Upcoming_Activity> ActivityListItems;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     int pageNumber, totalPages;
     String contact_person,orgid,hash,uniqueid,email,created,desc,status,phone,time,lead_stage,pk_id,timestamp;
 
@@ -63,7 +63,7 @@ public class Activity_Thisweek extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_activity__thisweek, container, false);
         // Each new view starts paging from the first page again and loads its list again.
         pageNumber = 1;
-        _areLecturesLoaded = false;
+        _isListLoaded = false;
 
         dv = new Datavalues(getActivity());
         relativelayoutleave =(RelativeLayout)rootView.findViewById(R.id.relativelayoutactivitythisweek);
@@ -87,7 +87,7 @@ public class Activity_Thisweek extends Fragment {
         // The list loads once per view, the first time the fragment is visible with its views. The flag is set at
         // the end of this block, so later visibility changes neither reload the list nor repeat
         // the validity and device checks. The views must already exist from onCreateView.
-        if (isVisibleToUser && !_areLecturesLoaded && mRecyclerView != null) {
+        if (isVisibleToUser && !_isListLoaded && mRecyclerView != null) {
             pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
             ActivityListItems = new ArrayList<>();
@@ -182,7 +182,7 @@ public class Activity_Thisweek extends Fragment {
                 }
             }
         });
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
 

@@ -76,7 +76,7 @@ public class Activity_Todays extends Fragment {
      * Set to true after the first visible setup, so later visibility changes neither rebuild the
      * adapter nor request page 1 again.
      */
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
 
     public Activity_Todays() {
         super();
@@ -108,7 +108,7 @@ public class Activity_Todays extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if ((isVisibleToUser == true) && (_areLecturesLoaded != true)) {
+        if ((isVisibleToUser == true) && (_isListLoaded != true)) {
 
             pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
@@ -237,7 +237,7 @@ public class Activity_Todays extends Fragment {
 
             // This flag is set even when no request was sent (app invalid, device removed, or no
             // network), so becoming visible again does not retry.
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
     /**

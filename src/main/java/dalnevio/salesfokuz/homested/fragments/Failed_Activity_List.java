@@ -50,7 +50,7 @@ public class Failed_Activity_List extends Fragment {
     RelativeLayout relativelayoutleave , noleadcomp;
     DatabaseHandler db;
     Datavalues dv;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     protected Handler handler;
     MyTextView no_data_txt_leads;
     Activity activity;
@@ -191,7 +191,7 @@ public class Failed_Activity_List extends Fragment {
                 }
             });
 
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
 
@@ -291,7 +291,7 @@ public class Failed_Activity_List extends Fragment {
                 }
             });
 
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
 

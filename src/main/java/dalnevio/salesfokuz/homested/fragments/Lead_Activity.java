@@ -61,7 +61,7 @@ public class Lead_Activity extends Fragment {
     String email;
     String phone;
     String lead_stage;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     String orgid;
     String hash;
     String timestamp;
@@ -84,7 +84,7 @@ public class Lead_Activity extends Fragment {
         noact = (RelativeLayout) view.findViewById(R.id.no_act_comp);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view__activty_com);
         no_data_txt = (MyTextView) view.findViewById(R.id.no_data_txt_act);
-        _areLecturesLoaded = false;
+        _isListLoaded = false;
         if (getUserVisibleHint()) {
             setUserVisibleHint(true);
         }
@@ -96,7 +96,7 @@ public class Lead_Activity extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Runs once per created view, and only after onCreateView has set mRecyclerView and the
         // other views.
-        if (isVisibleToUser && !_areLecturesLoaded && mRecyclerView != null) {
+        if (isVisibleToUser && !_isListLoaded && mRecyclerView != null) {
             pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));
             ActListItems = new ArrayList<>();
@@ -192,7 +192,7 @@ public class Lead_Activity extends Fragment {
             });
             // Set even when the load was blocked or offline, so becoming visible again does not
             // repeat this setup.
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
 

@@ -65,7 +65,7 @@ public class Lead_completed extends Fragment {
      */
     public static String strSeparator = ",";
 
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     int pageNumber,totalPages;
     /**
      * Splits a stored multi-value column. "a,b," gives ["a","b"] because split drops trailing
@@ -186,7 +186,7 @@ public class Lead_completed extends Fragment {
                 }
 
             });
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
     @Override
@@ -275,7 +275,7 @@ public class Lead_completed extends Fragment {
                 }
 
             });
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
     /**

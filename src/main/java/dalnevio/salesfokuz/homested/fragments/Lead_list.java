@@ -78,7 +78,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
     public static String strSeparator = ",";
     RelativeLayout relativelayoutleave, noleads;
     Datavalues dv;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     SweetAlertDialog pDialog;
     String pro_id, project_name_temp;
     DatabaseHandler db;

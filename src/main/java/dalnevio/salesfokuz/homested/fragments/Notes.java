@@ -57,7 +57,7 @@ public class Notes extends Fragment {
     String class_name;
     private List<Note_details> noteListItems;
 
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
 
     @Nullable
     @Override

@@ -52,7 +52,7 @@ public class Leavelist_Approved extends Fragment {
      */
     public static int pageNumber ;
     int totalPages;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     SwipeRefreshLayout swipe_orderlist;
     LinearLayoutManager mLayoutManager;
     ShimmerFrameLayout mShimmerViewContainer;
@@ -68,10 +68,10 @@ public class Leavelist_Approved extends Fragment {
         img_no_net =  view.findViewById(R.id.nodatafound);
         mShimmerViewContainer =  view.findViewById(R.id.shimmer_view_container_leave);
         swipe_orderlist.setColorSchemeResources(R.color.colorPrimary, R.color.colorOrange, R.color.punch_green);
-        _areLecturesLoaded = false;
+        _isListLoaded = false;
         if (getUserVisibleHint()) {
             initView();
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
         return view;
     }
@@ -80,9 +80,9 @@ public class Leavelist_Approved extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // initView runs once a view is built, the first time its tab becomes visible.
-        if (isVisibleToUser && !_areLecturesLoaded && getView() != null) {
+        if (isVisibleToUser && !_isListLoaded && getView() != null) {
             initView();
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
     private void initView() {

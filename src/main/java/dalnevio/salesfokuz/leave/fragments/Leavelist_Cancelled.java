@@ -47,7 +47,7 @@ public class Leavelist_Cancelled extends Fragment {
     LeaveListCancelledAdapter Madapter;
     LinearLayoutManager mLayoutManager;
     RelativeLayout nodatafound;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
     ImageView img_no_net;
     ShimmerFrameLayout mShimmerViewContainer;
     String dat = "";
@@ -66,10 +66,10 @@ public class Leavelist_Cancelled extends Fragment {
         mShimmerViewContainer = view.findViewById(R.id.shimmer_view_container_leave);
         swipe_orderlist.setColorSchemeResources(R.color.colorPrimary, R.color.colorOrange, R.color.punch_green);
         img_no_net = view.findViewById(R.id.nodatafound);
-        _areLecturesLoaded = false;
+        _isListLoaded = false;
         if (getUserVisibleHint()) {
             initView();
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
         return view;
     }
@@ -79,9 +79,9 @@ public class Leavelist_Cancelled extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The list is built only when the tab becomes visible. A tab shown before its view exists
         // is built from onCreateView instead, since initView uses the views directly.
-        if ((isVisibleToUser) && (!_areLecturesLoaded) && getView() != null) {
+        if ((isVisibleToUser) && (!_isListLoaded) && getView() != null) {
             initView();
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
     }
 

@@ -50,7 +50,7 @@ public class Leavelist_Rejected extends Fragment {
     LeaveListRejectedAdapter Madapter;
     String  dat="",time="";
     Datavalues dv;
-    boolean _areLecturesLoaded = false;
+    boolean _isListLoaded = false;
 
     protected Handler handler;
     ImageView img_no_net;
@@ -78,10 +78,10 @@ public class Leavelist_Rejected extends Fragment {
 
         img_no_net =(ImageView)view.findViewById(R.id.nodatafound);
 
-        _areLecturesLoaded = false;
+        _isListLoaded = false;
         if (getUserVisibleHint()) {
             initView();
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
         }
         return view;
     }
@@ -90,11 +90,11 @@ public class Leavelist_Rejected extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Loading waits until the page is visible to the user and _areLecturesLoaded is false.
+        // Loading waits until the page is visible to the user and _isListLoaded is false.
         // initView needs the views bound in onCreateView.
-        if (isVisibleToUser && !_areLecturesLoaded && getView() != null) {
+        if (isVisibleToUser && !_isListLoaded && getView() != null) {
             initView();
-            _areLecturesLoaded = true;
+            _isListLoaded = true;
 
         }
     }
