@@ -120,8 +120,8 @@ public class ExpenseListApproved_Adapter extends RecyclerView.Adapter {
     private int visibleThreshold = 5;
 
 
-    public ExpenseListApproved_Adapter(List<ExpenseList_pojo> studentses, RecyclerView recyclerView, Context mcontext, FragmentManager fm) {
-        exp_list = studentses;
+    public ExpenseListApproved_Adapter(List<ExpenseList_pojo> expenses, RecyclerView recyclerView, Context mcontext, FragmentManager fm) {
+        exp_list = expenses;
         this.mcontext = mcontext;
         dv = new Datavalues(mcontext);
         this.fm = fm;

@@ -39,11 +39,11 @@ public class Activity_List_Offline extends RecyclerView.Adapter<Activity_List_Of
     /**
      * Per instance, so each adapter and its getItemCount read only the list it was given.
      */
-    private List<Details_Activity> movies;
+    private List<Details_Activity> activities;
     private int rowLayout;
     private Context mcontext;
-    public Activity_List_Offline(List<Details_Activity> movies, int rowLayout, Context context) {
-        this.movies = movies;
+    public Activity_List_Offline(List<Details_Activity> activities, int rowLayout, Context context) {
+        this.activities = activities;
         this.rowLayout = rowLayout;
         this.mcontext = context;
     }
@@ -74,7 +74,7 @@ public class Activity_List_Offline extends RecyclerView.Adapter<Activity_List_Of
         itemsimg2_white.add(R.drawable.map_ic_white);
         itemsimg2_white.add(R.drawable.calander_ic_white);
 
-        Details_Activity  details= movies.get(postion);
+        Details_Activity  details= activities.get(postion);
         String date_time=details.getDatetime();
         LogUtils.d("BUG DATE",date_time);
         // Date and time are separated by 'T'
@@ -297,7 +297,7 @@ public class Activity_List_Offline extends RecyclerView.Adapter<Activity_List_Of
 
     @Override
     public int getItemCount() {
-        return movies.size() ;
+        return activities.size() ;
     }
 
     /**

@@ -36,7 +36,7 @@ public class Activity_List_Offline_Completed extends RecyclerView.Adapter<Activi
     /**
      * Per instance, so each adapter and its getItemCount read only the list it was given.
      */
-    private List<Details_Activity> movies;
+    private List<Details_Activity> activities;
     private int rowLayout;
     private Context mcontext;
     ArrayList<Integer> itemsimg = new ArrayList<Integer>();
@@ -106,7 +106,7 @@ public class Activity_List_Offline_Completed extends RecyclerView.Adapter<Activi
     }
 
     public Activity_List_Offline_Completed(List<Details_Activity> actlist, int rowLayout, Context context) {
-        this.movies = actlist;
+        this.activities = actlist;
         this.rowLayout = rowLayout;
         this.mcontext = context;
     }
@@ -137,7 +137,7 @@ public class Activity_List_Offline_Completed extends RecyclerView.Adapter<Activi
         itemsimg2_white.add(R.drawable.map_ic_white);
         itemsimg2_white.add(R.drawable.calander_ic_white);
 
-        Details_Activity details_activity = movies.get(position);
+        Details_Activity details_activity = activities.get(position);
         String datetime = details_activity.getDatetime();
         LogUtils.d("BUG DATE", datetime);
         // Splits the datetime at every 'T'. For "<date>T<time>" the first token is the date and
@@ -295,7 +295,7 @@ public class Activity_List_Offline_Completed extends RecyclerView.Adapter<Activi
 
     @Override
     public int getItemCount() {
-        return movies.size();
+        return activities.size();
     }
 
     /**

@@ -37,7 +37,7 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
      * Each adapter keeps its own list and hands it to the holders it binds, so their click
      * listeners read it.
      */
-    private List<Note_details> movies;
+    private List<Note_details> notes;
     private int rowLayout;
     private Context mcontext;
 
@@ -46,8 +46,8 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
      * rowLayout must contain the view IDs that MovieViewHolder looks up, or those fields are null
      * and binding fails.
      */
-    public Notes_List_Offline(List<Note_details> movies, int rowLayout, Context context) {
-        this.movies = movies;
+    public Notes_List_Offline(List<Note_details> notes, int rowLayout, Context context) {
+        this.notes = notes;
         this.rowLayout = rowLayout;
         this.mcontext = context;
 
@@ -82,7 +82,7 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
 
 
         // RecyclerView passes a position from 0 to getItemCount() - 1.
-        Note_details list1 = movies.get(postion);
+        Note_details list1 = notes.get(postion);
         String datatime = list1.getDatetime();
         StringTokenizer st = new StringTokenizer(datatime == null ? "" : datatime);
         // Must not be null, since equals is called on it directly.
@@ -127,13 +127,13 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
         // The click listener reads this field at tap time, so it always points at the row last
         // bound to this holder.
         holder.postion = postion;
-        holder.movies = movies;
+        holder.notes = notes;
     }
 
 
     @Override
     public int getItemCount() {
-        return movies.size();
+        return notes.size();
     }
     /**
      * Rounds via text, for example 1.236 becomes "1.24" and then 1.24, and 5.0 becomes "5" and
@@ -152,7 +152,7 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
         public RelativeLayout relative;
         MyTextView Loctxt;
         public int postion;
-        List<Note_details> movies;
+        List<Note_details> notes;
         public MovieViewHolder(View view) {
             super(view);
             Datetxt = (MyTextView) view.findViewById(R.id.date_txt_activity_list);
@@ -171,14 +171,14 @@ public class Notes_List_Offline extends RecyclerView.Adapter<Notes_List_Offline.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Relies on postion still being a valid index into movies; every field sent
+                    // Relies on postion still being a valid index into notes; every field sent
                     // below comes from that same entry.
-                    String lead_id=movies.get(postion).getLeadid();
-                    String meet=movies.get(postion).getMeet_id();
-                    String title=movies.get(postion).getTitle();
-                    String description=movies.get(postion).getDescription();
-                    String datetime=movies.get(postion).getDatetime();
-                    String status=movies.get(postion).getUpdate_status();
+                    String lead_id=notes.get(postion).getLeadid();
+                    String meet=notes.get(postion).getMeet_id();
+                    String title=notes.get(postion).getTitle();
+                    String description=notes.get(postion).getDescription();
+                    String datetime=notes.get(postion).getDatetime();
+                    String status=notes.get(postion).getUpdate_status();
 
                     Intent i=new Intent(view.getContext(), Note_detailsActivity.class);
                     Bundle bundle=new Bundle();

@@ -105,16 +105,16 @@ public class LeaveListRejectedAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int postion) {
         // Progress holders carry no data, so only leave rows are bound.
         if (holder instanceof LeaveListViewHolder) {
-            Leavelist_Pojo singleStudent = leave_list.get(postion);
-            ((LeaveListViewHolder) holder).text_leavelist_date.setText(singleStudent.getCreated());
-            ((LeaveListViewHolder) holder).txt_leavelist_type.setText(singleStudent.getLeave_type());
+            Leavelist_Pojo leave = leave_list.get(postion);
+            ((LeaveListViewHolder) holder).text_leavelist_date.setText(leave.getCreated());
+            ((LeaveListViewHolder) holder).txt_leavelist_type.setText(leave.getLeave_type());
 
-            String date =singleStudent.getFrom_date();
+            String date =leave.getFrom_date();
             String dat = new DateUtils().getDateMonthShort(date);
             String date1 = new DateUtils().Currentday();
             ((LeaveListViewHolder)holder).text_collectionlist_date.setText(dat);
 
-            String date2 =singleStudent.getTo_date();
+            String date2 =leave.getTo_date();
             String currentday = new DateUtils().Currentday();
             String to_dat = new DateUtils().getDateMonthShort(date2);
             ((LeaveListViewHolder)holder).text_collectionlist_todate.setText(to_dat);
