@@ -211,7 +211,7 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
                 // onRequestPermissionsResult places the call.
                 if (checkPermission() == false) {
                     LogUtils.d(" DEVICE ADMIN PH READ PERMISSION ");
-                    insertDummyContactWrapper();
+                    callWithPermission();
                 } else {
                     call();
                 }
@@ -253,7 +253,7 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
      */
     public void call(){
         if(checkPermission()==false){
-            insertDummyContactWrapper();
+            callWithPermission();
         }
         else {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -283,7 +283,7 @@ public class Call_Details_Results extends AppCompatActivity implements Connectiv
      * call goes ahead. Below API 23 this does nothing, because checkPermission() never reports it
      * missing there.
      */
-    private void insertDummyContactWrapper() {
+    private void callWithPermission() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

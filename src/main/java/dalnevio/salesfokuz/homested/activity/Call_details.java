@@ -238,7 +238,7 @@ public void phone(View v) {
                     PhoneStateListener.LISTEN_CALL_STATE);
             if (!checkPermission()) {
                 LogUtils.d(" DEVICE ADMIN PH READ PERMISSION ");
-                insertDummyContactWrapper();
+                callWithPermission();
             } else {
                call();
             }
@@ -291,7 +291,7 @@ public void phone(View v) {
         // Checks again because this is also reached from the permission result callback.
         // ACTION_CALL dials without a confirmation step and needs CALL_PHONE.
         if (!checkPermission()) {
-            insertDummyContactWrapper();
+            callWithPermission();
 
         } else {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -313,11 +313,11 @@ public void phone(View v) {
     }
 
 
-    private void insertDummyContactWrapper() {
+    private void callWithPermission() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            int hasCallPhonePermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
+            if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 // When the system will not show a rationale, on a first request or after "don't
                 // ask again", this screen asks with its own OK/Cancel dialog first. Cancel leaves
                 // the permission unrequested.

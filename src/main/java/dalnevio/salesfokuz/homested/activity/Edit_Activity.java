@@ -1073,7 +1073,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                     public void onClick(SweetAlertDialog sDialog) {
                         sDialog.dismiss();
 
-                        insertDummyContactWrapper();
+                        pickContactWithPermission();
                     }
                 }).show();
 
@@ -1214,16 +1214,16 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
 
     }
 
-    private void insertDummyContactWrapper()
+    private void pickContactWithPermission()
     {
-        int hasWriteContactsPermission = 0;
+        int hasReadContactsPermission = 0;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // Below API 23 the value stays 0, which is PERMISSION_GRANTED, and the contact picker
             // opens directly.
-            hasWriteContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
+            hasReadContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
         }
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED)
+        if (hasReadContactsPermission != PackageManager.PERMISSION_GRANTED)
         {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // With no rationale to show, the request is sent only after OK is tapped in the

@@ -833,7 +833,7 @@ public class Lead_Details extends AppCompatActivity {
                 call.setData(Uri.parse("tel:" + phone));
                 startActivity(call);
             } else {
-                insertDummyContactWrapper();
+                callWithPermission();
             }
         } else {
             new SweetAlertDialog(Lead_Details.this, SweetAlertDialog.WARNING_TYPE)
@@ -928,10 +928,10 @@ public class Lead_Details extends AppCompatActivity {
      * explanation dialog is shown first and the request is made from its OK button. Otherwise the
      * request is made directly. If the permission is already held, this calls straight through.
      */
-    private void insertDummyContactWrapper() {
+    private void callWithPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
-            if (hasWriteContactsPermission == PackageManager.PERMISSION_DENIED) {
+            int hasCallPhonePermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
+            if (hasCallPhonePermission == PackageManager.PERMISSION_DENIED) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
                     showMessageOKCancel("You need to allow access to Call",
                             new DialogInterface.OnClickListener() {

@@ -533,7 +533,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
     public void call() {
         if (phno_list.size() > 0) {
             if (!checkPermission()) {
-                insertDummyContactWrapper();
+                callWithPermission();
             } else {
 
                 Intent intent = new Intent(Intent.ACTION_CALL);
@@ -646,11 +646,11 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
      * again"), an OK/Cancel dialog is shown first and the request is made only on OK. Otherwise it
      * requests at once. Both paths return, and the outcome arrives in onRequestPermissionsResult.
      */
-    private void insertDummyContactWrapper() {
-        int hasWriteContactsPermission = 0;
+    private void callWithPermission() {
+        int hasCallPhonePermission = 0;
         if (Build.VERSION.SDK_INT >= 23) {
-            hasWriteContactsPermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            hasCallPhonePermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
+            if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
                     showMessageOKCancel("You need to allow access to Call",
                             new DialogInterface.OnClickListener() {

@@ -784,7 +784,7 @@ public class Lead_details_Completed extends AppCompatActivity {
     public void call() {
         if (phno_list.size() > 0) {
             if (!checkPermission()) {
-                insertDummyContactWrapper();
+                callWithPermission();
             } else {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" + phone));
@@ -884,7 +884,7 @@ public class Lead_details_Completed extends AppCompatActivity {
      * Acts only from Android M on. Below M, checkPermission() already reports granted, so call()
      * never reaches this method on older versions.
      */
-    private void insertDummyContactWrapper() {
+    private void callWithPermission() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {

@@ -546,7 +546,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
             }
             if (!checkPermission()) {
                 LogUtils.d(" DEVICE ADMIN PH READ PERMISSION ");
-                insertDummyContactWrapper();
+                callWithPermission();
             } else {
                 call();
             }
@@ -599,7 +599,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
     public void call() {
         LogUtils.d(phone);
         if (!checkPermission()) {
-            insertDummyContactWrapper();
+            callWithPermission();
         } else {
             Intent i = new Intent(Intent.ACTION_CALL);
             i.setData(Uri.parse("tel:" + phone));
@@ -620,12 +620,12 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
      * shown first and its OK button sends the request. Below API 23 this does nothing, but
      * checkPermission() returns true there, so callers go straight to call().
      */
-    private void insertDummyContactWrapper() {
+    private void callWithPermission() {
 
         if (Build.VERSION.SDK_INT >= 23) {
 
-            int hasWriteContactsPermission = checkSelfPermission(android.Manifest.permission.CALL_PHONE);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            int hasCallPhonePermission = checkSelfPermission(android.Manifest.permission.CALL_PHONE);
+            if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 if (!shouldShowRequestPermissionRationale(android.Manifest.permission.CALL_PHONE)) {
                     showMessageOKCancel("You need to allow access to Call",
                             new DialogInterface.OnClickListener() {
