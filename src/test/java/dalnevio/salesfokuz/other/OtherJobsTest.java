@@ -70,7 +70,10 @@ import dalnevio.salesfokuz.homested.fragments.Notes;
 import dalnevio.salesfokuz.homested.manager.Datavalues;
 import dalnevio.salesfokuz.homested.services.MyFcmListenerService;
 
-/** The jobs of issue 7, each from the home screen. */
+/**
+ * Messages, the target, feature requests, the menu and panic alert, push messages, products and
+ * charts, brochures and notes, each from the home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OtherJobsTest {
 
