@@ -45,15 +45,14 @@ public class ServiceHandler {
             HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
             HttpConnectionParams.setSoTimeout(httpParameters, 15000);
             httpClient = new DefaultHttpClient(httpParameters);
-            // The method codes match GET (1) and POST (2) above.
-            if (method == 2) {
+            if (method == POST) {
                 HttpPost httpPost = new HttpPost(url);
                 if (params != null) {
                     // Parameters are sent form-encoded in the POST body.
                     httpPost.setEntity(new UrlEncodedFormEntity(params));
                 }
                 httpResponse = httpClient.execute(httpPost);
-            } else if (method == 1) {
+            } else if (method == GET) {
                 if (params != null) {
                     // Parameters are appended directly, so url must already end with "?" or "&".
                     url = url + URLEncodedUtils.format(params, "utf-8");

@@ -227,7 +227,7 @@ public class Lead_Filter_Org_Results extends AppCompatActivity implements Connec
                 p.add(new BasicNameValuePair("stage", leadstage));
                 p.add(new BasicNameValuePair("status", leadstatus));
                 ApiUrl url = new ApiUrl();
-                String jsonStr = ServiceHandler.makeServiceCall(ApiUrl.base_url + url.leadallsearch, 2, p);
+                String jsonStr = ServiceHandler.makeServiceCall(ApiUrl.base_url + url.leadallsearch, ServiceHandler.POST, p);
                 return jsonStr;
             }
         }

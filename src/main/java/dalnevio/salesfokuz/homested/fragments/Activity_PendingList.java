@@ -475,7 +475,7 @@ public class Activity_PendingList extends Fragment implements OnSetLastSeenListe
                 nameValuePairs.add(new BasicNameValuePair("datetime", new DateUtils().CurrentDateTime()));
                 new ApiUrl();
                 String BaseUrl = ApiUrl.base_url;
-                String json = ServiceHandler.makeServiceCall(BaseUrl + new ApiUrl().upcoming_activity, 2, nameValuePairs);
+                String json = ServiceHandler.makeServiceCall(BaseUrl + new ApiUrl().upcoming_activity, ServiceHandler.POST, nameValuePairs);
                 return json;
             }
         }

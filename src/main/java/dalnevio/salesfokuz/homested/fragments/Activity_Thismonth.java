@@ -399,7 +399,7 @@ public class Activity_Thismonth extends Fragment {
 
 
                 ApiUrl url = new ApiUrl();
-                String jsonActivity = ServiceHandler.makeServiceCall(ApiUrl.base_url + url.upcoming_activity, 2, nameValuePairs);
+                String jsonActivity = ServiceHandler.makeServiceCall(ApiUrl.base_url + url.upcoming_activity, ServiceHandler.POST, nameValuePairs);
 
                 return jsonActivity;
             }

@@ -420,7 +420,7 @@ public class Activity_Thisweek extends Fragment {
 
                 ApiUrl apiUrl = new ApiUrl();
                 String url =  ApiUrl.base_url+apiUrl.upcoming_activity;
-                String json = ServiceHandler.makeServiceCall(url, 2, params);
+                String json = ServiceHandler.makeServiceCall(url, ServiceHandler.POST, params);
 
                 return json;
 

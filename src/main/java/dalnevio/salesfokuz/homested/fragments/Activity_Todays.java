@@ -303,7 +303,7 @@ public class Activity_Todays extends Fragment {
                 ApiUrl ae = new ApiUrl();
                 String url = ApiUrl.base_url + ae.upcoming_activity;
 
-                return ServiceHandler.makeServiceCall(url, 2, data);
+                return ServiceHandler.makeServiceCall(url, ServiceHandler.POST, data);
 
             }
         }

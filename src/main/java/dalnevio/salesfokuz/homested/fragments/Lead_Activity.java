@@ -239,7 +239,7 @@ public class Lead_Activity extends Fragment {
                 params.add(new BasicNameValuePair("datetime", new DateUtils().CurrentDateTime()));
                 params.add(new BasicNameValuePair("type", "Activity"));
                 new ApiUrl();
-                return ServiceHandler.makeServiceCall(ApiUrl.base_url + new ApiUrl().leadlist, 2, params);
+                return ServiceHandler.makeServiceCall(ApiUrl.base_url + new ApiUrl().leadlist, ServiceHandler.POST, params);
             }
         }
 

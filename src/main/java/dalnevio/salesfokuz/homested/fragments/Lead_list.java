@@ -350,7 +350,7 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                 // Page size comes from the stored display size setting.
                 params.add(new BasicNameValuePair("pageSize", new Datavalues(context).getdisplay_size()));
                 ApiUrl ApiUrl = new ApiUrl();
-                String jsonStr = ServiceHandler.makeServiceCall(ApiUrl.base_url + ApiUrl.leadlist, 2, params);
+                String jsonStr = ServiceHandler.makeServiceCall(ApiUrl.base_url + ApiUrl.leadlist, ServiceHandler.POST, params);
                 return jsonStr;
             }
         }
