@@ -80,12 +80,12 @@ final class Api {
     private JsonObject org, user, dev; // who sent the request being served
 
     Api(JsonObject data) {
-        for (JsonElement e : data.getAsJsonArray("organisations")) orgs.put(s(e.getAsJsonObject(), "org_code"), e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("organisations")) orgs.put(field(e.getAsJsonObject(), "org_code"), e.getAsJsonObject());
     }
 
     Object handle(Req q) {
         JsonObject f = q.f;
-        if (q.malformed) return r("210", "Malformed request");
+        if (q.malformed) return response("210", "Malformed request");
         if (q.path.equals("VerifyUser")) return login(f, false);
         if (q.path.equals("UserRegistration")) return login(f, true);
         if (q.path.equals("ForgetPassword")) return forgot(f);
@@ -95,26 +95,26 @@ final class Api {
             String code = FAIL.containsKey(q.path) ? FAIL.get(q.path) : bad;
             String msg = bad.equals("203") ? "Organisation is not active or its validity is over"
                     : bad.equals("206") ? "Device removed" : "Validation error: unknown or missing identity";
-            return q.path.endsWith("AvailabilityChart") ? html("Not available", "<p>" + msg + "</p>") : r(code, msg);
+            return q.path.endsWith("AvailabilityChart") ? html("Not available", "<p>" + msg + "</p>") : response(code, msg);
         }
         switch (q.path) {
             case "version-update":
-                dev.addProperty("version_code", s(f, "version_code"));
-                return r("200", "Version updated");
+                dev.addProperty("version_code", field(f, "version_code"));
+                return response("200", "Version updated");
             case "Dashboard": return dashboard(f);
             case "PunchInOut": case "user-punch": return punch(f);
             case "UserTracking": case "location-track":
-                if (s(f, "latitude").isEmpty() || s(f, "longitude").isEmpty()) return r("210", "Location is required");
+                if (field(f, "latitude").isEmpty() || field(f, "longitude").isEmpty()) return response("210", "Location is required");
                 keep("locations", f);
-                return r("200", "Location saved");
+                return response("200", "Location saved");
             case "UserTrackingDb": case "location-track-offline":
-                if (!f.has("data") || !f.get("data").isJsonArray()) return r("210", "data is required");
+                if (!f.has("data") || !f.get("data").isJsonArray()) return response("210", "data is required");
                 for (JsonElement e : f.getAsJsonArray("data")) if (e.isJsonObject()) keep("locations", e.getAsJsonObject());
-                return r("200", "Locations saved");
-            case "get_gps_status": keep("gps_status", f); return r("200", "Saved");
+                return response("200", "Locations saved");
+            case "get_gps_status": keep("gps_status", f); return response("200", "Saved");
             case "Panic":
                 keep("panic_alerts", f);
-                return zero(s(f, "latitude")) || zero(s(f, "longitude")) ? r("212", "Alert saved without a location") : r("200", "Alert sent");
+                return zero(field(f, "latitude")) || zero(field(f, "longitude")) ? response("212", "Alert saved without a location") : response("200", "Alert sent");
             case "ActivityCount": return activityCount();
             case "all-leads": return list("data", changes("leads", false));
             case "allLeadList": return list("data", changes("leads", true));
@@ -132,9 +132,9 @@ final class Api {
             case "ProductOffline":
                 List<JsonObject> products = children(arr(org, "projects"), null, null);
                 for (JsonObject pr : products) { // a brochure is served under files/, its path made absolute
-                    if (pr.has("brochure")) files.put(s(pr, "file"), s(pr, "brochure").getBytes(StandardCharsets.UTF_8));
+                    if (pr.has("brochure")) files.put(field(pr, "file"), field(pr, "brochure").getBytes(StandardCharsets.UTF_8));
                     pr.remove("brochure");
-                    if (!s(pr, "path").isEmpty()) pr.addProperty("path", q.base + s(pr, "path"));
+                    if (!field(pr, "path").isEmpty()) pr.addProperty("path", q.base + field(pr, "path"));
                 }
                 return list("products", products);
             case "all-block-list": return list("blocks", children(arr(org, "projects"), "blocks", "project_id"));
@@ -144,14 +144,14 @@ final class Api {
             case "get-budget": return list("budget", children(arr(org, "budgets"), null, null));
             case "update-download-status":
                 dev.addProperty("ack", seq);
-                return r("200", "Download status updated");
+                return response("200", "Download status updated");
             case "add-lead-offline": case "edit-lead-offline": return upload(f, "leads", "leads", "_id", "lead_id");
             case "AddActivityOffline": case "EditActivityOffline":
                 JsonObject res = upload(f, "data", "activities", "_id", "leadactivity_id", "timestamp");
                 for (JsonObject a : objs(arr(user, "activities")))
-                    if (s(a, "leadactivity_id").isEmpty()) { // a new one keeps the app's key (its timestamp) as its id
-                        a.addProperty("leadactivity_id", s(a, "timestamp"));
-                        a.addProperty("_id", s(a, "timestamp"));
+                    if (field(a, "leadactivity_id").isEmpty()) { // a new one keeps the app's key (its timestamp) as its id
+                        a.addProperty("leadactivity_id", field(a, "timestamp"));
+                        a.addProperty("_id", field(a, "timestamp"));
                     }
                 return res;
             case "delete-activities": return deleteActivities(f);
@@ -163,13 +163,13 @@ final class Api {
                 return upload(f, "data", "sales", "_id");
             case "add-lead-note": return upload(f, "data", "notes", "_id", "timestamp");
             case "upload-documents":
-                if (q.file == null) return r("210", "file is required");
+                if (q.file == null) return response("210", "file is required");
                 JsonObject doc = f.deepCopy();
                 attach(doc, q);
                 doc.addProperty("created", now());
                 arr(user, "documents").add(doc);
                 dev.addProperty("db_backup", "0");
-                return r("200", "Document uploaded");
+                return response("200", "Document uploaded");
             case "AllLeadSearch": return leadSearch(f);
             case "LeadList": return leadList(f);
             case "UpcommingActivity": return upcoming(f);
@@ -177,30 +177,30 @@ final class Api {
             case "MessageDetails": case "MessageReply": return message(f, q.path.equals("MessageReply"));
             case "Target": return target(f);
             case "FeatureRequest":
-                if (s(f, "WhatDoYouWish").trim().isEmpty() && s(f, "AnythingElse").trim().isEmpty()) return r("210", "Request is empty");
+                if (field(f, "WhatDoYouWish").trim().isEmpty() && field(f, "AnythingElse").trim().isEmpty()) return response("210", "Request is empty");
                 keep("feature_requests", f);
-                return r("200", "Request sent");
+                return response("200", "Request sent");
             case "expense-category":
                 JsonObject cats = list("result", children(arr(org, "expense_categories"), null, null));
-                return cats.getAsJsonArray("result").size() == 0 ? r("216", "No categories") : cats;
+                return cats.getAsJsonArray("result").size() == 0 ? response("216", "No categories") : cats;
             case "expense-overview": return overview(f);
             case "expense-list": return expenses(f);
             case "add-expense": case "edit-expense": return saveExpense(q, q.path.equals("edit-expense"));
             case "expense-delete":
-                JsonObject e = find(arr(user, "expenses"), s(f, "expense_id"), "expense_id");
-                if (e == null || !s(e, "status").equals("5")) return r("210", "No pending expense with that id");
+                JsonObject e = find(arr(user, "expenses"), field(f, "expense_id"), "expense_id");
+                if (e == null || !field(e, "status").equals("5")) return response("210", "No pending expense with that id");
                 arr(user, "expenses").remove(e);
-                return r("200", "Expense deleted");
+                return response("200", "Expense deleted");
             case "leave-list": return leaves(f);
             case "leave-details": return leaveDetails(f);
             case "add-leave": case "edit-leave": return saveLeave(q, q.path.equals("edit-leave"));
             case "delete-leave": case "cancel-leave":
-                JsonObject l = find(arr(user, "leaves"), s(f, "leave_id"), "_id");
-                if (l == null) return r("216", "Leave not found");
-                if (!s(l, "status").equals("5")) return r("216", "Only a pending leave can be changed");
+                JsonObject l = find(arr(user, "leaves"), field(f, "leave_id"), "_id");
+                if (l == null) return response("216", "Leave not found");
+                if (!field(l, "status").equals("5")) return response("216", "Only a pending leave can be changed");
                 if (q.path.equals("delete-leave")) arr(user, "leaves").remove(l);
                 else l.addProperty("status", "6");
-                return r("200", q.path.equals("delete-leave") ? "Leave deleted" : "Leave cancelled");
+                return response("200", q.path.equals("delete-leave") ? "Leave deleted" : "Leave cancelled");
             default: return chart(f, q.path.equals("CarAvailabilityChart"));
         }
     }
@@ -208,87 +208,87 @@ final class Api {
     // ---- login, identity
 
     private JsonObject login(JsonObject f, boolean register) {
-        JsonObject o = orgs.get(s(f, "org_code"));
+        JsonObject o = orgs.get(field(f, "org_code"));
         JsonObject d = f.has("data") && f.get("data").isJsonArray() && f.getAsJsonArray("data").size() > 0
                 && f.getAsJsonArray("data").get(0).isJsonObject() ? f.getAsJsonArray("data").get(0).getAsJsonObject() : f;
-        if (s(f, "org_code").isEmpty() || s(f, "otp").isEmpty() || s(d, "device_unique_id").isEmpty())
-            return r("210", "Organisation code, OTP and device id are required");
-        if (o == null || !usable(o)) return r("203", "Organisation is not active or its validity is over");
-        JsonObject u = find(arr(o, "users"), s(f, "otp"), "otp");
-        if (u == null) return r("210", "Invalid OTP");
-        if (!register) return r("200", "OTP verified");
+        if (field(f, "org_code").isEmpty() || field(f, "otp").isEmpty() || field(d, "device_unique_id").isEmpty())
+            return response("210", "Organisation code, OTP and device id are required");
+        if (o == null || !usable(o)) return response("203", "Organisation is not active or its validity is over");
+        JsonObject u = find(arr(o, "users"), field(f, "otp"), "otp");
+        if (u == null) return response("210", "Invalid OTP");
+        if (!register) return response("200", "OTP verified");
         JsonObject device = d.deepCopy();
-        device.addProperty("org_code", s(o, "org_code"));
-        device.addProperty("user_id", s(u, "user_id"));
+        device.addProperty("org_code", field(o, "org_code"));
+        device.addProperty("user_id", field(u, "user_id"));
         device.addProperty("hashvalue", UUID.randomUUID().toString());
         device.addProperty("registered", now());
         device.addProperty("punch_status", "punch_out");
         device.addProperty("punch_time", "");
-        device.addProperty("db_backup", s(o, "db_backup"));
+        device.addProperty("db_backup", field(o, "db_backup"));
         device.addProperty("ack", -1L);
-        devices.put(s(d, "device_unique_id"), device);
-        JsonObject r = r("200", "Registered");
-        r.addProperty("hashvalue", s(device, "hashvalue"));
+        devices.put(field(d, "device_unique_id"), device);
+        JsonObject r = response("200", "Registered");
+        r.addProperty("hashvalue", field(device, "hashvalue"));
         for (String k : new String[]{"panic_number1", "panic_number2", "panic_number3", "phone", "position", "email",
-                "name", "uninstall_code", "leave", "expense", "tracking"}) r.addProperty(k, s(u, k));
-        r.addProperty("currency_type", s(o, "currency_type"));
-        r.addProperty("target_type", s(o, "target_type"));
+                "name", "uninstall_code", "leave", "expense", "tracking"}) r.addProperty(k, field(u, k));
+        r.addProperty("currency_type", field(o, "currency_type"));
+        r.addProperty("target_type", field(o, "target_type"));
         return r;
     }
 
     private JsonObject forgot(JsonObject f) {
-        String mail = s(f, "email").trim().toLowerCase(Locale.ROOT);
-        if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return r("210", "Validation Error");
+        String mail = field(f, "email").trim().toLowerCase(Locale.ROOT);
+        if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return response("210", "Validation Error");
         Long last = resets.get(mail);
-        if (last != null && System.currentTimeMillis() - last < 60000) return r("220", "Please try again after some time");
+        if (last != null && System.currentTimeMillis() - last < 60000) return response("220", "Please try again after some time");
         for (JsonObject o : orgs.values())
             for (JsonObject u : objs(arr(o, "users")))
-                if (s(u, "email").equalsIgnoreCase(mail)) {
+                if (field(u, "email").equalsIgnoreCase(mail)) {
                     resets.put(mail, System.currentTimeMillis());
-                    return r("200", "User credential sent to " + mail);
+                    return response("200", "User credential sent to " + mail);
                 }
-        return r("221", "Could not find the Email ID given");
+        return response("221", "Could not find the Email ID given");
     }
 
     /** null when org code, device and hash match a registration; else 203 / 206 / 210. */
     private String check(JsonObject f) {
-        String oc = s(f, "org_code").isEmpty() ? s(f, "organization_code") : s(f, "org_code");
-        String id = s(f, "device_unique_id"), hash = s(f, "hashvalue");
+        String oc = field(f, "org_code").isEmpty() ? field(f, "organization_code") : field(f, "org_code");
+        String id = field(f, "device_unique_id"), hash = field(f, "hashvalue");
         if (oc.isEmpty() || id.isEmpty() || hash.isEmpty()) return "210";
         JsonObject o = orgs.get(oc), d = devices.get(id);
         if (o == null || !usable(o)) return "203";
-        if (d == null || !s(d, "org_code").equals(oc)) return "206";
-        if (!s(d, "hashvalue").equals(hash)) return "210";
+        if (d == null || !field(d, "org_code").equals(oc)) return "206";
+        if (!field(d, "hashvalue").equals(hash)) return "210";
         org = o;
         dev = d;
-        user = find(arr(o, "users"), s(d, "user_id"), "user_id");
+        user = find(arr(o, "users"), field(d, "user_id"), "user_id");
         return user == null ? "206" : null;
     }
 
     private static boolean usable(JsonObject o) {
-        Date until = parse(s(o, "valid_until"));
+        Date until = parse(field(o, "valid_until"));
         return o.has("active") && o.get("active").getAsBoolean() && (until == null || !until.before(day(new Date(), 0)));
     }
 
     // ---- dashboard, punch, counts, target
 
     private JsonObject dashboard(JsonObject f) {
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         Date now = new Date();
         JsonObject t = targetFor(now);
-        r.addProperty("name", s(user, "name"));
-        r.addProperty("target", t == null ? "0" : plain(num(s(t, "target"))));
+        r.addProperty("name", field(user, "name"));
+        r.addProperty("target", t == null ? "0" : plain(num(field(t, "target"))));
         r.addProperty("achieved_target", plain(achieved(now)));
         int unread = 0;
-        for (JsonObject m : objs(arr(user, "messages"))) if (s(m, "read_status").equals("0")) unread++;
+        for (JsonObject m : objs(arr(user, "messages"))) if (field(m, "read_status").equals("0")) unread++;
         r.addProperty("message_count", String.valueOf(unread));
-        r.addProperty("punch_status", s(dev, "punch_status"));
-        r.addProperty("punch_time", s(dev, "punch_time"));
+        r.addProperty("punch_status", field(dev, "punch_status"));
+        r.addProperty("punch_time", field(dev, "punch_time"));
         JsonObject panic = new JsonObject();
         boolean changed = false;
         for (String k : new String[]{"panic_number1", "panic_number2", "panic_number3"}) {
-            panic.addProperty(k, s(user, k));
-            changed |= !s(user, k).equals(s(f, k));
+            panic.addProperty(k, field(user, k));
+            changed |= !field(user, k).equals(field(f, k));
         }
         r.addProperty("panic_change_status", changed ? "1" : "0");
         r.add("panic_numbers", panic);
@@ -305,27 +305,27 @@ final class Api {
             r.addProperty(k[0] + "_download_status", due ? "1" : "0");
         }
         r.addProperty("download_status", any ? "1" : "0");
-        int latest = toInt(s(org, "latest_version_code"), 0), mine = toInt(s(dev, "version_code"), 0);
+        int latest = toInt(field(org, "latest_version_code"), 0), mine = toInt(field(dev, "version_code"), 0);
         r.addProperty("app_update", latest > mine ? "1" : "0");
-        r.addProperty("version_code", s(org, "latest_version_code"));
-        r.addProperty("profile_path", s(user, "profile_path"));
-        r.addProperty("pro_doc", s(user, "profile_path").isEmpty() ? "false" : "true");
-        for (String k : new String[]{"show_auto_start", "location_fetch", "tracker_service"}) r.addProperty(k, s(org, k));
-        r.addProperty("db_backup", s(dev, "db_backup"));
+        r.addProperty("version_code", field(org, "latest_version_code"));
+        r.addProperty("profile_path", field(user, "profile_path"));
+        r.addProperty("pro_doc", field(user, "profile_path").isEmpty() ? "false" : "true");
+        for (String k : new String[]{"show_auto_start", "location_fetch", "tracker_service"}) r.addProperty(k, field(org, k));
+        r.addProperty("db_backup", field(dev, "db_backup"));
         return r;
     }
 
     private JsonObject punch(JsonObject f) {
-        if (zero(s(f, "latitude")) || zero(s(f, "longitude"))) return r("212", "Cannot access your latitude and longitude");
-        String to = s(f, "punch_status");
-        if (to.isEmpty()) to = s(dev, "punch_status").equals("punch_in") ? "punch_out" : "punch_in";
-        if (!to.equals("punch_in") && !to.equals("punch_out")) return r("210", "punch_status must be punch_in or punch_out");
+        if (zero(field(f, "latitude")) || zero(field(f, "longitude"))) return response("212", "Cannot access your latitude and longitude");
+        String to = field(f, "punch_status");
+        if (to.isEmpty()) to = field(dev, "punch_status").equals("punch_in") ? "punch_out" : "punch_in";
+        if (!to.equals("punch_in") && !to.equals("punch_out")) return response("210", "punch_status must be punch_in or punch_out");
         dev.addProperty("punch_status", to);
         dev.addProperty("punch_time", now());
         JsonObject p = f.deepCopy();
         p.addProperty("punch_status", to);
         keep("punches", p);
-        JsonObject r = r("200", to.equals("punch_in") ? "Punched in" : "Punched out");
+        JsonObject r = response("200", to.equals("punch_in") ? "Punched in" : "Punched out");
         r.addProperty("UserStatus", to);
         return r;
     }
@@ -335,14 +335,14 @@ final class Api {
         int total = 0, done = 0, pending = 0;
         for (JsonObject a : objs(arr(user, "activities"))) {
             Date w = when(a);
-            String st = s(a, "status");
+            String st = field(a, "status");
             if (w != null && same(w, now, Calendar.DAY_OF_YEAR) && !st.equals("rescheduled")) {
                 total++;
                 if (st.equals("completed")) done++;
             }
             if (st.equals("new") && w != null && w.before(now)) pending++;
         }
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         r.addProperty("completed_activity", String.valueOf(done));
         r.addProperty("total_activity", String.valueOf(total));
         r.addProperty("pending_activity", String.valueOf(pending));
@@ -350,28 +350,28 @@ final class Api {
     }
 
     private JsonObject target(JsonObject f) {
-        Date d = parse(s(f, "datetime"));
+        Date d = parse(field(f, "datetime"));
         if (d == null) d = new Date();
         JsonObject t = targetFor(d);
-        if (t == null) return r("217", "No targets assigned");
+        if (t == null) return response("217", "No targets assigned");
         Calendar c = cal(d);
         int count = 0, completed = 0;
         for (JsonObject l : objs(arr(user, "leads"))) {
-            Date created = parse(s(l, "created"));
+            Date created = parse(field(l, "created"));
             if (created != null && same(created, d, Calendar.MONTH)) {
                 count++;
-                if (norm(s(l, "lead_stage")).equals("completed")) completed++;
+                if (norm(field(l, "lead_stage")).equals("completed")) completed++;
             }
         }
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         r.addProperty("lead_completed_count", completed);
         r.addProperty("lead_count", count);
         r.addProperty("year", c.get(Calendar.YEAR));
         r.addProperty("month", MONTHS[c.get(Calendar.MONTH)]);
-        r.addProperty("target", num(s(t, "target")).intValue());
+        r.addProperty("target", num(field(t, "target")).intValue());
         r.addProperty("achieved_total", achieved(d).intValue());
-        r.addProperty("target_type", s(org, "target_type"));
-        r.addProperty("currency_type", s(org, "currency_type"));
+        r.addProperty("target_type", field(org, "target_type"));
+        r.addProperty("currency_type", field(org, "currency_type"));
         return r;
     }
 
@@ -380,9 +380,9 @@ final class Api {
         Calendar c = cal(d);
         JsonObject every = null;
         for (JsonObject t : objs(arr(user, "targets"))) {
-            if (s(t, "year").isEmpty() && s(t, "month").isEmpty()) every = t;
-            else if (s(t, "year").equals(String.valueOf(c.get(Calendar.YEAR)))
-                    && s(t, "month").equalsIgnoreCase(MONTHS[c.get(Calendar.MONTH)])) return t;
+            if (field(t, "year").isEmpty() && field(t, "month").isEmpty()) every = t;
+            else if (field(t, "year").equals(String.valueOf(c.get(Calendar.YEAR)))
+                    && field(t, "month").equalsIgnoreCase(MONTHS[c.get(Calendar.MONTH)])) return t;
         }
         return every;
     }
@@ -394,7 +394,7 @@ final class Api {
             Date w = parse(first(sale, "date", "datetime", "created"));
             if (w == null || !same(w, d, Calendar.MONTH)) continue;
             BigDecimal a = num(first(sale, "achieved", "achievement", "amount"));
-            sum = sum.add(s(org, "target_type").equals("Number") ? BigDecimal.ONE : a == null ? BigDecimal.ZERO : a);
+            sum = sum.add(field(org, "target_type").equals("Number") ? BigDecimal.ONE : a == null ? BigDecimal.ZERO : a);
         }
         return sum;
     }
@@ -407,7 +407,7 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : objs(arr(user, list)))
             if (!incremental || ack < 0 || (o.has("~seq") && o.get("~seq").getAsLong() > ack
-                    && !s(o, "~origin").equals(s(dev, "device_unique_id")))) out.add(pub(o));
+                    && !field(o, "~origin").equals(field(dev, "device_unique_id")))) out.add(pub(o));
         return out;
     }
 
@@ -421,7 +421,7 @@ final class Api {
                 out.add(c);
             } else for (JsonObject c : objs(arr(p, child))) {
                 JsonObject o = pub(c);
-                o.addProperty(parentKey, s(p, "_id"));
+                o.addProperty(parentKey, field(p, "_id"));
                 out.add(o);
             }
         }
@@ -429,10 +429,10 @@ final class Api {
     }
 
     private JsonObject upload(JsonObject f, String key, String list, String... idKeys) {
-        if (!f.has(key) || !f.get(key).isJsonArray()) return r("210", key + " is required");
+        if (!f.has(key) || !f.get(key).isJsonArray()) return response("210", key + " is required");
         for (JsonObject in : objs(f.getAsJsonArray(key))) {
             JsonObject rec = null;
-            for (String k : idKeys) if (rec == null && !s(in, k).isEmpty()) rec = find(arr(user, list), s(in, k), idKeys);
+            for (String k : idKeys) if (rec == null && !field(in, k).isEmpty()) rec = find(arr(user, list), field(in, k), idKeys);
             if (rec == null) {
                 rec = new JsonObject();
                 rec.addProperty("_id", id());
@@ -440,46 +440,46 @@ final class Api {
             }
             for (Map.Entry<String, JsonElement> e : in.entrySet())
                 if (!e.getKey().equals("_id") && !e.getKey().startsWith("~")) rec.add(e.getKey(), e.getValue());
-            if (s(rec, "created").isEmpty()) {
+            if (field(rec, "created").isEmpty()) {
                 Date d = parse(first(rec, "datetime", "date"));
                 rec.addProperty("created", fmt(d == null ? new Date() : d));
             }
             stamp(rec);
         }
-        return r("200", "Uploaded");
+        return response("200", "Uploaded");
     }
 
     /** The same sale: lead, timestamp, flat and parking alike (the rows of one close share a timestamp). */
     private static boolean sameSale(JsonObject a, JsonObject b) {
-        for (String k : new String[]{"lead_id", "timestamp", "flat_id", "parking_id"}) if (!s(a, k).equals(s(b, k))) return false;
+        for (String k : new String[]{"lead_id", "timestamp", "flat_id", "parking_id"}) if (!field(a, k).equals(field(b, k))) return false;
         return true;
     }
 
     private JsonObject deleteActivities(JsonObject f) {
-        if (!f.has("activity_ids") || !f.get("activity_ids").isJsonArray()) return r("210", "activity_ids is required");
+        if (!f.has("activity_ids") || !f.get("activity_ids").isJsonArray()) return response("210", "activity_ids is required");
         for (JsonElement e : f.getAsJsonArray("activity_ids")) {
             JsonObject a = find(arr(user, "activities"), e.isJsonPrimitive() ? e.getAsString() : "", "_id", "leadactivity_id", "timestamp");
             if (a == null) continue;
             arr(user, "activities").remove(a);
             JsonObject gone = new JsonObject();
-            for (String k : new String[]{"_id", "leadactivity_id", "timestamp", "lead_id"}) gone.addProperty(k, s(a, k));
+            for (String k : new String[]{"_id", "leadactivity_id", "timestamp", "lead_id"}) gone.addProperty(k, field(a, k));
             arr(user, "deleted_activities").add(stamp(gone));
         }
-        return r("200", "Activities deleted");
+        return response("200", "Activities deleted");
     }
 
     private JsonObject contactIds(JsonObject f) {
-        if (!f.has("lead_ids") || !f.get("lead_ids").isJsonArray()) return r("210", "lead_ids is required");
+        if (!f.has("lead_ids") || !f.get("lead_ids").isJsonArray()) return response("210", "lead_ids is required");
         JsonArray out = new JsonArray();
         for (JsonObject in : objs(f.getAsJsonArray("lead_ids"))) {
-            JsonObject lead = find(arr(user, "leads"), s(in, "lead_id"), "lead_id", "_id");
+            JsonObject lead = find(arr(user, "leads"), field(in, "lead_id"), "lead_id", "_id");
             if (lead == null) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("lead_id", s(in, "lead_id"));
-            o.addProperty("online_lead_id", s(lead, "_id"));
+            o.addProperty("lead_id", field(in, "lead_id"));
+            o.addProperty("online_lead_id", field(lead, "_id"));
             out.add(o);
         }
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         r.add("lead_ids", out);
         return r;
     }
@@ -487,20 +487,20 @@ final class Api {
     // ---- online lists (form posts)
 
     private JsonObject leadSearch(JsonObject f) {
-        String text = s(f, "search").trim().toLowerCase(Locale.ROOT), stage = filter(s(f, "stage")), status = filter(s(f, "status"));
+        String text = field(f, "search").trim().toLowerCase(Locale.ROOT), stage = filter(field(f, "stage")), status = filter(field(f, "status"));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject u : objs(arr(org, "users")))
             for (JsonObject l : objs(arr(u, "leads"))) {
-                if (!s(l, "client_name").toLowerCase(Locale.ROOT).contains(text)) continue;
-                if (!stage.isEmpty() && !norm(s(l, "lead_stage")).equals(stage)) continue;
-                if (!status.isEmpty() && !norm(s(l, "lead_status")).equals(status)) continue;
+                if (!field(l, "client_name").toLowerCase(Locale.ROOT).contains(text)) continue;
+                if (!stage.isEmpty() && !norm(field(l, "lead_stage")).equals(stage)) continue;
+                if (!status.isEmpty() && !norm(field(l, "lead_status")).equals(status)) continue;
                 JsonObject o = new JsonObject();
-                o.addProperty("_id", s(l, "_id"));
-                o.addProperty("title", s(l, "client_name"));
+                o.addProperty("_id", field(l, "_id"));
+                o.addProperty("title", field(l, "client_name"));
                 o.addProperty("organisation", first(l, "organisation", "profession"));
                 o.addProperty("location", first(l, "location", "address"));
-                o.addProperty("lead_stage", s(l, "lead_stage"));
-                o.addProperty("created", s(l, "created"));
+                o.addProperty("lead_stage", field(l, "lead_stage"));
+                o.addProperty("created", field(l, "created"));
                 hits.add(o);
             }
         sort(hits, "created", true);
@@ -508,19 +508,19 @@ final class Api {
     }
 
     private JsonObject leadList(JsonObject f) {
-        String type = s(f, "type");
+        String type = field(f, "type");
         List<JsonObject> rows = new ArrayList<>();
         if (type.equals("All")) {
             for (JsonObject l : objs(arr(user, "leads"))) {
                 JsonObject o = new JsonObject();
-                o.addProperty("_id", s(l, "_id"));
-                o.addProperty("title", s(l, "client_name"));
+                o.addProperty("_id", field(l, "_id"));
+                o.addProperty("title", field(l, "client_name"));
                 o.addProperty("phone", firstValue(l.get("phones")));
                 o.addProperty("email", firstValue(l.get("emails")));
-                o.addProperty("created", s(l, "created"));
+                o.addProperty("created", field(l, "created"));
                 o.addProperty("status", 1);
-                o.addProperty("lead_status", s(l, "lead_status"));
-                o.addProperty("lead_stage", s(l, "lead_stage"));
+                o.addProperty("lead_status", field(l, "lead_status"));
+                o.addProperty("lead_stage", field(l, "lead_stage"));
                 rows.add(o);
             }
             sort(rows, "created", true);
@@ -532,22 +532,22 @@ final class Api {
             r.add("products", products);
             return r;
         }
-        if (!type.equals("Activity")) return r("210", "Unknown type");
+        if (!type.equals("Activity")) return response("210", "Unknown type");
         for (JsonObject a : objs(arr(user, "activities"))) rows.add(activityRow(a));
         sort(rows, "date", true);
         return paged("activity", rows, f);
     }
 
     private JsonObject upcoming(JsonObject f) {
-        String type = s(f, "type");
+        String type = field(f, "type");
         int field = type.equals("Today") ? Calendar.DAY_OF_YEAR : type.equals("Weak") ? Calendar.WEEK_OF_YEAR
                 : type.equals("Month") ? Calendar.MONTH : type.equals("Pending") ? -1 : 0;
-        if (field == 0) return r("210", "Unknown type");
+        if (field == 0) return response("210", "Unknown type");
         Date now = new Date();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : objs(arr(user, "activities"))) {
             Date w = when(a);
-            String st = s(a, "status");
+            String st = field(a, "status");
             if (w == null || st.equals("completed") || st.equals("cancel") || st.equals("rescheduled")) continue;
             if (field == -1 ? w.before(now) : same(w, now, field)) rows.add(activityRow(a));
         }
@@ -558,17 +558,17 @@ final class Api {
     private JsonObject activityRow(JsonObject a) {
         JsonObject o = new JsonObject();
         Date w = when(a);
-        JsonObject lead = find(arr(user, "leads"), s(a, "lead_id"), "_id", "lead_id");
-        JsonObject project = find(arr(org, "projects"), s(a, "project_id"), "_id");
+        JsonObject lead = find(arr(user, "leads"), field(a, "lead_id"), "_id", "lead_id");
+        JsonObject project = find(arr(org, "projects"), field(a, "project_id"), "_id");
         String client = first(a, "client_name", "contact_person", "name");
-        o.addProperty("date", w == null ? s(a, "created") : fmt(w));
-        o.addProperty("_id", s(a, "_id"));
-        o.addProperty("lead_id", s(a, "lead_id"));
-        o.addProperty("description", s(a, "description"));
+        o.addProperty("date", w == null ? field(a, "created") : fmt(w));
+        o.addProperty("_id", field(a, "_id"));
+        o.addProperty("lead_id", field(a, "lead_id"));
+        o.addProperty("description", field(a, "description"));
         o.addProperty("activity_type", first(a, "activity_type", "type"));
-        o.addProperty("client_name", client.isEmpty() && lead != null ? s(lead, "client_name") : client);
-        o.addProperty("project_name", project == null ? "" : s(project, "name"));
-        o.addProperty("status", s(a, "status"));
+        o.addProperty("client_name", client.isEmpty() && lead != null ? field(lead, "client_name") : client);
+        o.addProperty("project_name", project == null ? "" : field(project, "name"));
+        o.addProperty("status", field(a, "status"));
         return o;
     }
 
@@ -578,50 +578,50 @@ final class Api {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : objs(arr(user, "messages"))) rows.add(pub(m));
         sort(rows, "created", true);
-        if (rows.isEmpty()) return r("216", "No messages");
-        int size = Math.max(1, toInt(s(f, "pageSize"), 10)), page = Math.max(1, toInt(s(f, "page"), 1));
-        JsonObject r = r("200", "Success");
+        if (rows.isEmpty()) return response("216", "No messages");
+        int size = Math.max(1, toInt(field(f, "pageSize"), 10)), page = Math.max(1, toInt(field(f, "page"), 1));
+        JsonObject r = response("200", "Success");
         r.add("data", slice(rows, page, size));
         r.addProperty("last_page", String.valueOf((rows.size() + size - 1) / size));
         return r;
     }
 
     private JsonObject message(JsonObject f, boolean reply) {
-        JsonObject m = find(arr(user, "messages"), s(f, "message_id"), "message_id");
-        if (m == null) return r("210", "Message not found");
+        JsonObject m = find(arr(user, "messages"), field(f, "message_id"), "message_id");
+        if (m == null) return response("210", "Message not found");
         if (reply) {
-            if (s(f, "reply").trim().isEmpty()) return r("210", "Reply is empty");
-            m.addProperty("reply", s(f, "reply"));
-            m.addProperty("reply_status", s(f, "status").isEmpty() ? "1" : s(f, "status"));
+            if (field(f, "reply").trim().isEmpty()) return response("210", "Reply is empty");
+            m.addProperty("reply", field(f, "reply"));
+            m.addProperty("reply_status", field(f, "status").isEmpty() ? "1" : field(f, "status"));
             m.addProperty("reply_created", now());
-            return r("200", "Reply sent");
+            return response("200", "Reply sent");
         }
         m.addProperty("read_status", "1");
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         for (String k : new String[]{"message_id", "message", "created", "created_by", "read_status", "reply_status", "reply", "reply_created"})
-            r.addProperty(k, s(m, k));
+            r.addProperty(k, field(m, k));
         return r;
     }
 
     // ---- expenses
 
     private JsonObject overview(JsonObject f) {
-        int month = -1, year = toInt(s(f, "year"), -1);
-        for (int i = 0; i < 12; i++) if (MONTHS[i].equalsIgnoreCase(s(f, "month"))) month = i;
-        if (month < 0 || year < 0) return r("210", "month and year are required");
+        int month = -1, year = toInt(field(f, "year"), -1);
+        for (int i = 0; i < 12; i++) if (MONTHS[i].equalsIgnoreCase(field(f, "month"))) month = i;
+        if (month < 0 || year < 0) return response("210", "month and year are required");
         Map<String, BigDecimal> by = new HashMap<>();
         boolean any = false;
         for (JsonObject e : objs(arr(user, "expenses"))) {
-            Calendar c = cal(parse(s(e, "date")));
+            Calendar c = cal(parse(field(e, "date")));
             if (c == null || c.get(Calendar.MONTH) != month || c.get(Calendar.YEAR) != year) continue;
-            BigDecimal a = num(s(e, "amount"));
+            BigDecimal a = num(field(e, "amount"));
             any = true;
-            by.put(s(e, "status"), (by.containsKey(s(e, "status")) ? by.get(s(e, "status")) : BigDecimal.ZERO).add(a == null ? BigDecimal.ZERO : a));
+            by.put(field(e, "status"), (by.containsKey(field(e, "status")) ? by.get(field(e, "status")) : BigDecimal.ZERO).add(a == null ? BigDecimal.ZERO : a));
         }
-        if (!any) return r("220", "No expenses in " + MONTHS[month] + " " + year);
+        if (!any) return response("220", "No expenses in " + MONTHS[month] + " " + year);
         BigDecimal total = BigDecimal.ZERO;
         for (BigDecimal v : by.values()) total = total.add(v);
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         r.addProperty("total", plain(total));
         r.addProperty("approved", plain(by.get("3")));
         r.addProperty("pending", plain(by.get("5")));
@@ -630,20 +630,20 @@ final class Api {
     }
 
     private JsonObject expenses(JsonObject f) {
-        String status = s(f, "status"), cat = s(f, "category_id");
-        Date from = parse(s(f, "start_date")), to = parse(s(f, "end_date"));
+        String status = field(f, "status"), cat = field(f, "category_id");
+        Date from = parse(field(f, "start_date")), to = parse(field(f, "end_date"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : objs(arr(user, "expenses"))) {
-            Date d = parse(s(e, "date"));
-            if (!status.isEmpty() && !s(e, "status").equals(status)) continue;
-            if (!cat.isEmpty() && !cat.equals("0000") && !cat.equals("false") && !s(e, "category_id").equals(cat)) continue;
+            Date d = parse(field(e, "date"));
+            if (!status.isEmpty() && !field(e, "status").equals(status)) continue;
+            if (!cat.isEmpty() && !cat.equals("0000") && !cat.equals("false") && !field(e, "category_id").equals(cat)) continue;
             if (d != null && ((from != null && d.before(day(from, 0))) || (to != null && !d.before(day(to, 1))))) continue;
             rows.add(pub(e));
         }
         sort(rows, "date", true);
-        if (rows.isEmpty()) return r("216", "No expenses found");
-        int size = Math.max(1, toInt(s(f, "pageSize"), 10)), page = Math.max(1, toInt(s(f, "page"), 1));
-        JsonObject r = r("200", "Success");
+        if (rows.isEmpty()) return response("216", "No expenses found");
+        int size = Math.max(1, toInt(field(f, "pageSize"), 10)), page = Math.max(1, toInt(field(f, "page"), 1));
+        JsonObject r = response("200", "Success");
         r.add("result", slice(rows, page, size));
         r.addProperty("last_page", (rows.size() + size - 1) / size);
         return r;
@@ -653,17 +653,17 @@ final class Api {
         JsonObject f = q.f;
         for (String k : edit ? new String[]{"expense_id", "title", "amount", "date", "category_id"}
                 : new String[]{"title", "amount", "date", "category_id"})
-            if (s(f, k).trim().isEmpty() || s(f, k).equals("0000")) return r("210", k + " is required");
-        BigDecimal amount = num(s(f, "amount"));
-        Date date = parse(s(f, "date"));
-        if (amount == null || amount.signum() <= 0) return r("211", "Amount must be a positive number");
-        if (date == null) return r("211", "Date must be dd-MM-yyyy");
-        JsonObject cat = find(arr(org, "expense_categories"), s(f, "category_id"), "_id");
-        if (cat == null) return r("216", "Unknown expense category");
-        if (q.file != null && q.file.length > 5 * 1024 * 1024) return r("250", "The attachment is larger than 5 MB");
-        if (edit && s(f, "file_check").equals("change") && q.file == null) return r("211", "The changed attachment is missing");
-        JsonObject e = edit ? find(arr(user, "expenses"), s(f, "expense_id"), "expense_id") : new JsonObject();
-        if (e == null || (edit && !s(e, "status").equals("5"))) return r("216", "No pending expense with that id");
+            if (field(f, k).trim().isEmpty() || field(f, k).equals("0000")) return response("210", k + " is required");
+        BigDecimal amount = num(field(f, "amount"));
+        Date date = parse(field(f, "date"));
+        if (amount == null || amount.signum() <= 0) return response("211", "Amount must be a positive number");
+        if (date == null) return response("211", "Date must be dd-MM-yyyy");
+        JsonObject cat = find(arr(org, "expense_categories"), field(f, "category_id"), "_id");
+        if (cat == null) return response("216", "Unknown expense category");
+        if (q.file != null && q.file.length > 5 * 1024 * 1024) return response("250", "The attachment is larger than 5 MB");
+        if (edit && field(f, "file_check").equals("change") && q.file == null) return response("211", "The changed attachment is missing");
+        JsonObject e = edit ? find(arr(user, "expenses"), field(f, "expense_id"), "expense_id") : new JsonObject();
+        if (e == null || (edit && !field(e, "status").equals("5"))) return response("216", "No pending expense with that id");
         if (!edit) {
             e.addProperty("expense_id", id());
             e.addProperty("status", "5");
@@ -671,12 +671,12 @@ final class Api {
             detach(e);
             arr(user, "expenses").add(e);
         }
-        for (String k : new String[]{"title", "amount", "special_approval", "comment", "category_id"}) e.addProperty(k, s(f, k));
+        for (String k : new String[]{"title", "amount", "special_approval", "comment", "category_id"}) e.addProperty(k, field(f, k));
         e.addProperty("date", fmt(date));
-        e.addProperty("category", s(cat, "name"));
+        e.addProperty("category", field(cat, "name"));
         if (q.file != null) attach(e, q);
-        else if (s(f, "file_check").equals("empty")) detach(e);
-        JsonObject r = r("200", edit ? "Expense updated" : "Expense added");
+        else if (field(f, "file_check").equals("empty")) detach(e);
+        JsonObject r = response("200", edit ? "Expense updated" : "Expense added");
         r.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
         return r;
     }
@@ -686,31 +686,31 @@ final class Api {
     private JsonObject leaves(JsonObject f) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject l : objs(arr(user, "leaves"))) {
-            if (!s(f, "status").isEmpty() && !s(l, "status").equals(s(f, "status"))) continue;
+            if (!field(f, "status").isEmpty() && !field(l, "status").equals(field(f, "status"))) continue;
             JsonObject o = new JsonObject();
-            for (String k : new String[]{"_id", "from_date", "to_date", "status", "leave_type", "reason", "created"}) o.addProperty(k, s(l, k));
-            o.addProperty("image", s(l, "path"));
+            for (String k : new String[]{"_id", "from_date", "to_date", "status", "leave_type", "reason", "created"}) o.addProperty(k, field(l, k));
+            o.addProperty("image", field(l, "path"));
             rows.add(o);
         }
         sort(rows, "created", true);
-        if (rows.isEmpty()) return r("216", "No leaves found");
-        int size = Math.max(1, toInt(s(f, "pageSize"), 10)), page = Math.max(1, toInt(s(f, "page"), 1));
+        if (rows.isEmpty()) return response("216", "No leaves found");
+        int size = Math.max(1, toInt(field(f, "pageSize"), 10)), page = Math.max(1, toInt(field(f, "page"), 1));
         JsonObject model = new JsonObject();
         model.addProperty("last_page", (rows.size() + size - 1) / size);
         model.add("get_leavelist", slice(rows, page, size));
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         r.add("get_leavelistmodel", model);
         return r;
     }
 
     private JsonObject leaveDetails(JsonObject f) {
-        JsonObject l = find(arr(user, "leaves"), s(f, "leave_id"), "_id");
-        if (l == null) return r("216", "Leave not found");
+        JsonObject l = find(arr(user, "leaves"), field(f, "leave_id"), "_id");
+        if (l == null) return response("216", "Leave not found");
         JsonObject d = new JsonObject();
-        d.addProperty("leave_id", s(l, "_id"));
+        d.addProperty("leave_id", field(l, "_id"));
         for (String k : new String[]{"from_date", "to_date", "reason", "status", "leave_type", "comment", "doc", "session", "path", "file", "created"})
-            d.addProperty(k, s(l, k));
-        JsonObject r = r("200", "Success");
+            d.addProperty(k, field(l, k));
+        JsonObject r = response("200", "Success");
         r.add("Results", d);
         return r;
     }
@@ -718,28 +718,28 @@ final class Api {
     private JsonObject saveLeave(Req q, boolean edit) {
         JsonObject f = q.f;
         String invalid = edit ? "211" : "210";
-        if (!edit && !s(user, "leave").equals("1")) return r("216", "Leave is not enabled for this user");
-        JsonObject l = edit ? find(arr(user, "leaves"), s(f, "leave_id"), "_id") : new JsonObject();
-        if (l == null) return r("219", "Leave not found");
-        if (edit && !s(l, "status").equals("5")) return r("228", "Only a pending leave can be edited");
+        if (!edit && !field(user, "leave").equals("1")) return response("216", "Leave is not enabled for this user");
+        JsonObject l = edit ? find(arr(user, "leaves"), field(f, "leave_id"), "_id") : new JsonObject();
+        if (l == null) return response("219", "Leave not found");
+        if (edit && !field(l, "status").equals("5")) return response("228", "Only a pending leave can be edited");
         for (String k : new String[]{"from_date", "to_date", "leave_type", "reason"})
-            if (s(f, k).trim().isEmpty()) return r(invalid, k + " is required");
-        Date from = parse(s(f, "from_date")), to = parse(s(f, "to_date"));
-        String type = s(f, "leave_type"), session = s(f, "session");
-        if (from == null || to == null) return r(invalid, "Dates must be dd-MM-yyyy");
+            if (field(f, k).trim().isEmpty()) return response(invalid, k + " is required");
+        Date from = parse(field(f, "from_date")), to = parse(field(f, "to_date"));
+        String type = field(f, "leave_type"), session = field(f, "session");
+        if (from == null || to == null) return response(invalid, "Dates must be dd-MM-yyyy");
         boolean half = type.equalsIgnoreCase("Half Day");
-        if (!half && !type.equalsIgnoreCase("Full Day")) return r(invalid, "leave_type must be Full Day or Half Day");
+        if (!half && !type.equalsIgnoreCase("Full Day")) return response(invalid, "leave_type must be Full Day or Half Day");
         if (half && (!from.equals(to) || !(session.equalsIgnoreCase("Forenoon") || session.equalsIgnoreCase("Afternoon"))))
-            return r(invalid, "A half day needs one date and a Forenoon or Afternoon session");
-        if (from.after(to)) return r(edit ? "218" : "215", "From date is after to date");
+            return response(invalid, "A half day needs one date and a Forenoon or Afternoon session");
+        if (from.after(to)) return response(edit ? "218" : "215", "From date is after to date");
         for (JsonObject o : objs(arr(user, "leaves"))) {
-            Date a = parse(s(o, "from_date")), b = parse(s(o, "to_date"));
-            boolean live = s(o, "status").equals("5") || s(o, "status").equals("3");
+            Date a = parse(field(o, "from_date")), b = parse(field(o, "to_date"));
+            boolean live = field(o, "status").equals("5") || field(o, "status").equals("3");
             if (live && o != l && a != null && b != null && !from.after(b) && !to.before(a))
-                return r(edit ? "229" : "217", "A leave is already applied for these dates");
+                return response(edit ? "229" : "217", "A leave is already applied for these dates");
         }
-        if (q.file != null && q.file.length > 5 * 1024 * 1024) return r(invalid, "The attachment is larger than 5 MB");
-        if (edit && s(f, "file_status").equals("true") && q.file == null) return r("211", "The new attachment is missing");
+        if (q.file != null && q.file.length > 5 * 1024 * 1024) return response(invalid, "The attachment is larger than 5 MB");
+        if (edit && field(f, "file_status").equals("true") && q.file == null) return response("211", "The new attachment is missing");
         if (!edit) {
             l.addProperty("_id", id());
             l.addProperty("status", "5");
@@ -752,11 +752,11 @@ final class Api {
         l.addProperty("to_date", fmt(to));
         l.addProperty("leave_type", half ? "Half Day" : "Full Day");
         l.addProperty("session", half ? session : "");
-        l.addProperty("reason", s(f, "reason"));
-        l.addProperty("datetime", s(f, "datetime"));
+        l.addProperty("reason", field(f, "reason"));
+        l.addProperty("datetime", field(f, "datetime"));
         if (q.file != null) attach(l, q);
-        else if (s(f, "file_status").equals("false")) detach(l);
-        JsonObject r = r("200", edit ? "Leave edited" : "Leave added");
+        else if (field(f, "file_status").equals("false")) detach(l);
+        JsonObject r = response("200", edit ? "Leave edited" : "Leave added");
         r.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
         return r;
     }
@@ -764,25 +764,25 @@ final class Api {
     // ---- availability chart
 
     private String chart(JsonObject f, boolean car) {
-        JsonObject p = find(arr(org, "projects"), s(f, "project_id"), "_id");
+        JsonObject p = find(arr(org, "projects"), field(f, "project_id"), "_id");
         if (p == null) return html("Not found", "<p>No such project</p>");
         Set<String> sold = new HashSet<>();
         for (JsonObject u : objs(arr(org, "users")))
             for (JsonObject sale : objs(arr(u, "sales")))
                 for (String k : car ? new String[]{"parking_id", "parking_name", "parking_slot"} : new String[]{"flat_id", "flat_name"})
-                    for (String v : s(sale, k).split(",")) sold.add(v.trim());
+                    for (String v : field(sale, k).split(",")) sold.add(v.trim());
         StringBuilder rows = new StringBuilder();
         int free = 0, taken = 0;
         for (JsonObject b : objs(arr(p, car ? "car_blocks" : "blocks"))) {
-            boolean isSold = sold.contains(s(b, "_id")) || !s(b, "status").isEmpty();
+            boolean isSold = sold.contains(field(b, "_id")) || !field(b, "status").isEmpty();
             if (isSold) taken++;
             else free++;
-            rows.append("<tr class=\"").append(isSold ? "sold" : "free").append("\"><td>").append(esc(s(b, "block_name")));
+            rows.append("<tr class=\"").append(isSold ? "sold" : "free").append("\"><td>").append(esc(field(b, "block_name")));
             if (!car) rows.append("</td><td>").append(esc(b.has("flat_type") && b.get("flat_type").isJsonObject()
-                    ? s(b.getAsJsonObject("flat_type"), "block_name") : "")).append("</td><td>").append(esc(s(b, "square_feet")));
+                    ? field(b.getAsJsonObject("flat_type"), "block_name") : "")).append("</td><td>").append(esc(field(b, "square_feet")));
             rows.append("</td><td>").append(isSold ? "Sold" : "Available").append("</td></tr>");
         }
-        return html(esc(s(p, "name")), "<h3>" + esc(s(p, "name")) + (car ? " - Car parking" : " - Flats") + "</h3><p>Available: "
+        return html(esc(field(p, "name")), "<h3>" + esc(field(p, "name")) + (car ? " - Car parking" : " - Flats") + "</h3><p>Available: "
                 + free + " &middot; Sold: " + taken + "</p><table><tr><th>" + (car ? "Slot" : "Flat</th><th>Type</th><th>Sq. ft")
                 + "</th><th>Status</th></tr>" + rows + "</table>");
     }
@@ -799,7 +799,7 @@ final class Api {
 
     // ---- helpers
 
-    private static JsonObject r(String code, String msg) {
+    private static JsonObject response(String code, String msg) {
         JsonObject r = new JsonObject();
         r.addProperty("response_code", code);
         r.addProperty("response_string", msg);
@@ -807,7 +807,7 @@ final class Api {
     }
 
     private static JsonObject list(String key, List<JsonObject> rows) {
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         JsonArray a = new JsonArray();
         for (JsonObject o : rows) a.add(o);
         r.add(key, a);
@@ -816,14 +816,14 @@ final class Api {
 
     /** {response_code, key:{data, per_page, last_page}} for page/pageSize of f; 216 when there are no rows. */
     private static JsonObject paged(String key, List<JsonObject> rows, JsonObject f) {
-        if (rows.isEmpty()) return r("216", "No data found");
-        int size = Math.max(1, toInt(s(f, "pageSize"), 10)), page = Math.max(1, toInt(s(f, "page"), 1));
+        if (rows.isEmpty()) return response("216", "No data found");
+        int size = Math.max(1, toInt(field(f, "pageSize"), 10)), page = Math.max(1, toInt(field(f, "page"), 1));
         JsonObject inner = new JsonObject();
         inner.add("data", slice(rows, page, size));
         inner.addProperty("per_page", String.valueOf(size));
         inner.addProperty("current_page", page);
         inner.addProperty("last_page", (rows.size() + size - 1) / size);
-        JsonObject r = r("200", "Success");
+        JsonObject r = response("200", "Success");
         r.add(key, inner);
         return r;
     }
@@ -838,7 +838,7 @@ final class Api {
         Collections.sort(rows, new Comparator<JsonObject>() {
             @Override
             public int compare(JsonObject a, JsonObject b) {
-                Date x = parse(s(a, dateKey)), y = parse(s(b, dateKey));
+                Date x = parse(field(a, dateKey)), y = parse(field(b, dateKey));
                 int c = Long.compare(x == null ? 0 : x.getTime(), y == null ? 0 : y.getTime());
                 return newestFirst ? -c : c;
             }
@@ -853,7 +853,7 @@ final class Api {
 
     private JsonObject stamp(JsonObject rec) {
         rec.addProperty("~seq", ++seq);
-        rec.addProperty("~origin", s(dev, "device_unique_id"));
+        rec.addProperty("~origin", field(dev, "device_unique_id"));
         return rec;
     }
 
@@ -875,13 +875,13 @@ final class Api {
         return String.valueOf(++ids);
     }
 
-    static String s(JsonObject o, String k) {
+    static String field(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static String first(JsonObject o, String... keys) {
-        for (String k : keys) if (!s(o, k).isEmpty()) return s(o, k);
+        for (String k : keys) if (!field(o, k).isEmpty()) return field(o, k);
         return "";
     }
 
@@ -909,7 +909,7 @@ final class Api {
 
     private static JsonObject find(JsonArray a, String value, String... keys) {
         if (value.isEmpty()) return null;
-        for (JsonObject o : objs(a)) for (String k : keys) if (s(o, k).equals(value)) return o;
+        for (JsonObject o : objs(a)) for (String k : keys) if (field(o, k).equals(value)) return o;
         return null;
     }
 
@@ -917,15 +917,15 @@ final class Api {
      *  "created" is "date~time" (split there into its date and time columns). */
     private static List<JsonObject> synced(List<JsonObject> rows) {
         for (JsonObject a : rows) {
-            if (s(a, "update_status").isEmpty()) a.addProperty("update_status", "online");
-            if (!s(a, "date").isEmpty()) a.addProperty("created", s(a, "date") + "~" + s(a, "time"));
+            if (field(a, "update_status").isEmpty()) a.addProperty("update_status", "online");
+            if (!field(a, "date").isEmpty()) a.addProperty("created", field(a, "date") + "~" + field(a, "time"));
         }
         return rows;
     }
 
     /** Notes with their datetime as the app's screens read an online note's: yyyy-MM-dd HH:mm:ss. */
     private static List<JsonObject> notes(List<JsonObject> rows) {
-        for (JsonObject n : rows) if (parse(s(n, "datetime")) != null) n.addProperty("datetime", fmt(parse(s(n, "datetime"))));
+        for (JsonObject n : rows) if (parse(field(n, "datetime")) != null) n.addProperty("datetime", fmt(parse(field(n, "datetime"))));
         return rows;
     }
 
@@ -972,7 +972,7 @@ final class Api {
 
     /** When an activity is due: its date + time ("dd-MM-yyyy" + "hh:mm a"), else its datetime or date. */
     private static Date when(JsonObject a) {
-        Date d = parse(s(a, "date") + " " + s(a, "time"));
+        Date d = parse(field(a, "date") + " " + field(a, "time"));
         return d != null ? d : parse(first(a, "datetime", "date"));
     }
 
