@@ -7235,10 +7235,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ArrayList<AddNote_Pojo> notes_list = new ArrayList<AddNote_Pojo>();
 
         // A null id is matched as the text "null", as before
-        String queryForgetBooks = "SELECT * FROM Add_note WHERE lead_id =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM Add_note WHERE lead_id =?" + " ORDER BY id DESC";
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(lead_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(lead_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7288,12 +7288,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         ArrayList<AddNote_Pojo> notes_list = new ArrayList<AddNote_Pojo>();
 
-        String queryForgetBooks = "SELECT * FROM Add_note WHERE (update_status ='added_offline' OR update_status ='edited')";
+        String selectQuery = "SELECT * FROM Add_note WHERE (update_status ='added_offline' OR update_status ='edited')";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, null);
+            c = db.rawQuery(selectQuery, null);
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7444,12 +7444,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c;
         String speciality_ids = null;
 
-        String queryForgetBooks = "SELECT * FROM Leads WHERE lead_id =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM Leads WHERE lead_id =?" + " ORDER BY id DESC";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(lead_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(lead_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7477,12 +7477,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c;
         String country_names = null;
 
-        String queryForgetBooks = "SELECT * FROM country WHERE country_id =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM country WHERE country_id =?" + " ORDER BY id DESC";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(country_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(country_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7509,12 +7509,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c;
         String speciality_ids = null;
 
-        String queryForgetBooks = "SELECT * FROM Leads WHERE lead_id =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM Leads WHERE lead_id =?" + " ORDER BY id DESC";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(lead_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(lead_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7541,12 +7541,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c;
         String state_names = null;
 
-        String queryForgetBooks = "SELECT * FROM state WHERE state_id =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM state WHERE state_id =?" + " ORDER BY id DESC";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(state_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(state_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7573,12 +7573,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c;
         String speciality_ids = null;
 
-        String queryForgetBooks = "SELECT * FROM Leads WHERE lead_id =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM Leads WHERE lead_id =?" + " ORDER BY id DESC";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(lead_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(lead_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7604,12 +7604,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db;
         Cursor c;
         String budget_names = null;
-        String queryForgetBooks = "SELECT * FROM budget WHERE budget_id =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM budget WHERE budget_id =?" + " ORDER BY id DESC";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(budget_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(budget_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7727,12 +7727,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c;
         String speciality_ids = null;
 
-        String queryForgetBooks = "SELECT * FROM country WHERE country_name =?" + " ORDER BY id DESC";
+        String selectQuery = "SELECT * FROM country WHERE country_name =?" + " ORDER BY id DESC";
 
-        System.out.println("querry" + queryForgetBooks);
+        System.out.println("querry" + selectQuery);
         db = this.getWritableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(country_n)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(country_n)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
@@ -7761,10 +7761,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor c;
         String feedback = "";
 
-        String queryForgetBooks = "SELECT  * FROM Add_achievemnt WHERE lead_id =?";
+        String selectQuery = "SELECT  * FROM Add_achievemnt WHERE lead_id =?";
         db = this.getReadableDatabase();
         try {
-            c = db.rawQuery(queryForgetBooks, new String[]{String.valueOf(lead_id)});
+            c = db.rawQuery(selectQuery, new String[]{String.valueOf(lead_id)});
             if (c != null) {
                 if (c.moveToFirst()) {
                     do {
