@@ -49,9 +49,9 @@ public class Spinner_state extends BaseAdapter {
 	        View vi = this.vi.inflate(R.layout.spinner_item, viewGroup, false);
 	        TextView title = (TextView) vi.findViewById(R.id.text1);
 	                   
-	        State_pojo Lecture = (State_pojo) getItem(i);
+	        State_pojo state = (State_pojo) getItem(i);
 	        // Only the name is shown; other State_pojo fields are not bound.
-	        title.setText(Lecture.getName());
+	        title.setText(state.getName());
 	
 	        return vi;
 	    }
