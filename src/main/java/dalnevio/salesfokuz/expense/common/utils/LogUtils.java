@@ -2,18 +2,20 @@ package dalnevio.salesfokuz.expense.common.utils;
 
 import android.util.Log;
 
+import dalnevio.salesfokuz.expense.common.manager.Config;
+
 /**
- * Static pass-throughs to android.util.Log. Forms without a tag use "aizar_dv1.0", and the
- * no-argument forms log the fixed text "aizar_log". Each returns whatever the Log call returns.
+ * Static pass-throughs to android.util.Log. Forms without a tag use Config.LOG_TAG_DEFAULT, and
+ * the no-argument forms log Config.LOG_MESSAGE_DEFAULT. Each returns whatever the Log call returns.
  */
 public class LogUtils {
 
     public static int v() {
-        return v("aizar_dv1.0", "aizar_log");
+        return v(Config.LOG_TAG_DEFAULT, Config.LOG_MESSAGE_DEFAULT);
     }
 
     public static int v(String msg) {
-        return v("aizar_dv1.0", msg);
+        return v(Config.LOG_TAG_DEFAULT, msg);
     }
 
     public static int v(String tag, String msg) {
@@ -25,11 +27,11 @@ public class LogUtils {
     }
 
     public static int d() {
-        return d("aizar_dv1.0", "aizar_log");
+        return d(Config.LOG_TAG_DEFAULT, Config.LOG_MESSAGE_DEFAULT);
     }
 
     public static int d(String msg) {
-        return d("aizar_dv1.0", msg);
+        return d(Config.LOG_TAG_DEFAULT, msg);
     }
 
     public static int d(String tag, String msg) {
@@ -41,11 +43,11 @@ public class LogUtils {
     }
 
     public static int e() {
-        return e("aizar_dv1.0", "aizar_log");
+        return e(Config.LOG_TAG_DEFAULT, Config.LOG_MESSAGE_DEFAULT);
     }
 
     public static int e(String msg) {
-        return e("aizar_dv1.0", msg);
+        return e(Config.LOG_TAG_DEFAULT, msg);
     }
 
     /**
@@ -53,7 +55,7 @@ public class LogUtils {
      * because getMessage is called on it before Log sees anything.
      */
     public static int e(Throwable t) {
-        return e("aizar_dv1.0", t.getMessage(), t);
+        return e(Config.LOG_TAG_DEFAULT, t.getMessage(), t);
     }
 
     public static int e(String tag, String msg) {
@@ -65,11 +67,11 @@ public class LogUtils {
     }
 
     public static int i() {
-        return i("aizar_dv1.0", "aizar_log");
+        return i(Config.LOG_TAG_DEFAULT, Config.LOG_MESSAGE_DEFAULT);
     }
 
     public static int i(String msg) {
-        return i("aizar_dv1.0", msg);
+        return i(Config.LOG_TAG_DEFAULT, msg);
     }
 
     public static int i(String tag, String msg) {
@@ -81,11 +83,11 @@ public class LogUtils {
     }
 
     public static int w() {
-        return w("aizar_dv1.0", "aizar_log");
+        return w(Config.LOG_TAG_DEFAULT, Config.LOG_MESSAGE_DEFAULT);
     }
 
     public static int w(String msg) {
-        return w("aizar_dv1.0", msg);
+        return w(Config.LOG_TAG_DEFAULT, msg);
     }
 
     public static int w(String tag, String msg) {
@@ -108,11 +110,11 @@ public class LogUtils {
     }
 
     public static int wtf() {
-        return wtf("aizar_dv1.0", "aizar_log");
+        return wtf(Config.LOG_TAG_DEFAULT, Config.LOG_MESSAGE_DEFAULT);
     }
 
     public static int wtf(String msg) {
-        return wtf("aizar_dv1.0", msg);
+        return wtf(Config.LOG_TAG_DEFAULT, msg);
     }
 
     public static int wtf(String tag, String msg) {
