@@ -153,7 +153,7 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
         IMAGE_DIRECTORY_NAME =getResources().getString(R.string.folder_name);
         // On API 23 and above, the save folder is only created once storage write permission is
         // granted. Without it, saveDir keeps its earlier value, which is null on the first start.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 saveDir = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
                 saveDir.mkdirs();
@@ -361,7 +361,7 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
     public void exp_attachfile(View view) {
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (!checkPermission()) {
                 requestPermission();
@@ -378,7 +378,7 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
      * this returns true.
      */
     private boolean checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             return result == PackageManager.PERMISSION_GRANTED;
         } else {
@@ -389,7 +389,7 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
     }
 
     private void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The explanation is shown first only when Android says a rationale is due. Otherwise
             // permission is requested directly. Below API 23 nothing happens, because
             // checkPermission already returns true there.
@@ -907,7 +907,7 @@ public class ExpenseAdd extends AppCompatActivity implements ConnectivityReceive
     public void take_photo() {
 
         MarshMallowPermission marshMallowPermission=new MarshMallowPermission(ExpenseAdd.this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Each missing permission is requested in turn, first camera and then storage. After a
             // request the camera is not started, so the user has to tap again.
             if (!marshMallowPermission.checkPermissionForCamera()) {

@@ -179,7 +179,7 @@ public class ExpenseEdit extends AppCompatActivity implements ConnectivityReceiv
 
         // From API 23 on, saveDir is only created once write permission is granted. Below 23, the
         // permission is granted at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
 

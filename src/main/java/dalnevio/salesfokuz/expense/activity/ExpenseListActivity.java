@@ -394,7 +394,7 @@ public class ExpenseListActivity extends AppCompatActivity {
         int radius = Math.max(mRevealView.getWidth(), mRevealView.getHeight());
         // The framework circular reveal exists only from API 21, so older devices use the
         // SupportAnimator backport from io.codetail.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SupportAnimator animator =
                     ViewAnimationUtils.createCircularReveal(mRevealView, cx, cy, 0, radius);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -1061,7 +1061,7 @@ public void phone(View v) {
 
         String calendarUriBase = null;
         // API 7 and below used the older calendar provider authority.
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             calendarUriBase = "content://calendar/events";
         } else {
             calendarUriBase = "content://com.android.calendar/events";

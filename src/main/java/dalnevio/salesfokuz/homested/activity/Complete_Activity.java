@@ -535,7 +535,7 @@ public class Complete_Activity extends AppCompatActivity  implements AdapterView
         Uri eventUri;
         // API level 7 and below use the older calendar provider authority. Later levels use
         // com.android.calendar.
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             eventUri = ContentUris.withAppendedId(Uri.parse("content://calendar/events"), entryID);
         } else {
             eventUri = ContentUris.withAppendedId(Uri.parse("content://com.android.calendar/events"), entryID);

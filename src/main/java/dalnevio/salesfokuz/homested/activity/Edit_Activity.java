@@ -1573,7 +1573,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                 updatetime.get(Calendar.MINUTE),
                 updatetime.get(Calendar.SECOND));
         Uri eventUri;
-        if (android.os.Build.VERSION.SDK_INT <= 7) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             eventUri = Uri.parse("content://calendar/events");
         } else {
             eventUri = Uri.parse("content://com.android.calendar/events");
@@ -1616,7 +1616,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                 updatetime.get(Calendar.MINUTE),
                 updatetime.get(Calendar.SECOND));
         Uri eventUri;
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             eventUri = Uri.parse("content://calendar/events");
         } else {
             eventUri = Uri.parse("content://com.android.calendar/events");
@@ -1701,7 +1701,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
             event.put(Events.EVENT_TIMEZONE, Calendar.getInstance().getTimeZone().getID());
             event.put(Events.HAS_ALARM,1);
             Uri baseUri;
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 baseUri = Uri.parse("content://calendar/events");
             } else {
                 baseUri = Uri.parse("content://com.android.calendar/events");
@@ -1710,7 +1710,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
 
             // From API 23 without calendar permission, this only asks for it. Nothing is inserted
             // and the activity stays open.
-            if (Build.VERSION.SDK_INT >= 23 && !(checkPermission(context)))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !(checkPermission(context)))
             {
 
                 requestPermission(activity);
@@ -1805,7 +1805,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
     private int DeleteCalendarEntry(int entryID) {
         Uri eventUri;
         Log.e( "DeleteCalendarEntry: " ,"=======" );
-        if (android.os.Build.VERSION.SDK_INT <= 7) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             eventUri = Uri.parse("content://calendar/events");
         } else {
             eventUri = Uri.parse("content://com.android.calendar/events");

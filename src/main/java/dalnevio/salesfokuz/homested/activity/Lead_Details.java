@@ -929,7 +929,7 @@ public class Lead_Details extends AppCompatActivity {
      * request is made directly. If the permission is already held, this calls straight through.
      */
     private void callWithPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasCallPhonePermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
             if (hasCallPhonePermission == PackageManager.PERMISSION_DENIED) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
@@ -937,7 +937,7 @@ public class Lead_Details extends AppCompatActivity {
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                                                 REQUEST_CODE_ASK_PERMISSIONS);
                                     }

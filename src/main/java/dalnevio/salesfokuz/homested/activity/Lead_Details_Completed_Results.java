@@ -648,7 +648,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
      */
     private void callWithPermission() {
         int hasCallPhonePermission = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             hasCallPhonePermission = checkSelfPermission(Manifest.permission.CALL_PHONE);
             if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
@@ -656,7 +656,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                                                 REQUEST_CODE_ASK_PERMISSIONS);
                                     }

@@ -1208,7 +1208,7 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
 
         String calendarColumn = "";
         Uri calendarUri = null;
-        if (android.os.Build.VERSION.SDK_INT <= 7) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             // 2.1 and below
             calendarColumn = "content://calendar/events";
         } else {
@@ -1249,7 +1249,7 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
 
         String calendarColumn = "";
         Uri calendarUri = null;
-        if (android.os.Build.VERSION.SDK_INT <= 7) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             // 2.1 and below
             calendarColumn = "content://calendar/events";
         } else {
@@ -1313,7 +1313,7 @@ public class Meeting_Reschedule extends AppCompatActivity implements AdapterView
             cv.put(CalendarContract.Reminders.HAS_ALARM, 1);
             LogUtils.d("8");
             Uri uri = null;
-            if (android.os.Build.VERSION.SDK_INT <= 7) {
+            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.ECLAIR_MR1) {
                 uri = Uri.parse("content://calendar/events");
             } else {
                 uri = Uri.parse("content://com.android.calendar/events");

@@ -260,7 +260,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
         final GregorianCalendar calDate = new GregorianCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
 
         Uri uri;
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             // the old Uri...
             uri = Uri.parse("content://calendar/events");
         } else {
@@ -302,7 +302,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
         final GregorianCalendar calDate = new GregorianCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
 
         Uri uri;
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             // the old Uri...
             uri = Uri.parse("content://calendar/events");
         } else {
@@ -502,7 +502,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
             cv.put(CalendarContract.Events.EVENT_TIMEZONE, Calendar.getInstance().getTimeZone().getID());
             cv.put(CalendarContract.Events.HAS_ALARM, 1);
             Uri uri;
-            if (Build.VERSION.SDK_INT <= 7) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
                 // the old Uri...
                 uri = Uri.parse("content://calendar/events");
             } else {
@@ -511,7 +511,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
             // From API 23 without WRITE_CALENDAR, this only starts the permission request and
             // inserts nothing. The insert happens again in onRequestPermissionsResult once the
             // permission is granted.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!checkPermission(context)) {
                     requestPermission(activity);
                 } else {
@@ -566,7 +566,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
     }
 
     private boolean checkPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = checkSelfPermission(Manifest.permission.WRITE_CALENDAR);
             return result == PackageManager.PERMISSION_GRANTED;
         } else {
@@ -575,7 +575,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
     }
 
     private void requestPermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When the user already declined once, an explanation is shown first, and its OK
             // button leads to onClick below.
             if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CALENDAR)) {
@@ -602,7 +602,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
             cv.put(CalendarContract.Reminders.EVENT_ID, eventId);
             cv.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!checkPermission(context)) {
                     requestPermission(activity);
                 } else {
@@ -659,7 +659,7 @@ public class Meeting_alarm extends AppCompatActivity implements ConnectivityRece
         // The positive button of the rationale dialog asks for the permission again; this activity
         // serves as its own listener.
         if (which == Dialog.BUTTON_POSITIVE) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE);
             }
         }

@@ -468,7 +468,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
      */
     private boolean checkPermission_loc() {
         LogUtils.d("check per");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION);
             return result == PackageManager.PERMISSION_GRANTED;
         }
@@ -481,7 +481,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
      */
     private void requestPermission() {
         LogUtils.d("request per");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showMessageOKCancel("FieldApp requires Location Access permission. Please grant Location Access permission.",
                         activity, (DialogInterface.OnClickListener) Meeting_details.this, (DialogInterface.OnClickListener) Meeting_details.this);
@@ -608,7 +608,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
     }
 
     private boolean checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = checkSelfPermission(android.Manifest.permission.CALL_PHONE);
             return result == PackageManager.PERMISSION_GRANTED;
         }
@@ -622,7 +622,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
      */
     private void callWithPermission() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             int hasCallPhonePermission = checkSelfPermission(android.Manifest.permission.CALL_PHONE);
             if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
@@ -631,7 +631,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (Build.VERSION.SDK_INT >= 23)
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                         requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE},
                                                 REQUEST_CODE_ASK_PERMISSIONS);
                                 }
@@ -1432,7 +1432,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
      * authority is used only up to API level 7.
      */
     private int DeleteCalendarEntry(int entryID) {
-        Uri EVENTS_URI = Build.VERSION.SDK_INT <= 7 ? Uri.parse("content://calendar/events")
+        Uri EVENTS_URI = Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1 ? Uri.parse("content://calendar/events")
                 : Uri.parse("content://com.android.calendar/events");
         Uri eventUri = ContentUris.withAppendedId(EVENTS_URI, entryID);
         int rows = getContentResolver().delete(eventUri, null, null);
@@ -1672,7 +1672,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
     @Override
     public void onClick(DialogInterface d, int choice) {
         if (choice == DialogInterface.BUTTON_POSITIVE) {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION},
                         PERMISSION_REQUEST_CODE);
         }
@@ -1930,7 +1930,7 @@ public class Meeting_details extends AppCompatActivity implements LocationListen
         // their last real value. The mock flag is reset to "0" on every stored fix.
         if (!lat.equals("0.0")) {
 
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 dv.setMockLoc("0");
                 dv.setLatitude(lat);
                 dv.setLongitude(lng);

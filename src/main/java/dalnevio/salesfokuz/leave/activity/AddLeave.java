@@ -319,7 +319,7 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
         if (id == R.id.txt_file_click) {
             // From API 23 the storage read permission is checked at runtime. If it is not yet
             // granted, this tap only requests it and the chooser is not opened.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!checkPermission()) {
                     requestPermission();
                 } else {
@@ -381,7 +381,7 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
 
     private boolean checkPermission() {
         // Below API 23 permissions are granted at install time, so they count as granted here.
-        int result = Build.VERSION.SDK_INT >= 23
+        int result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 : PackageManager.PERMISSION_GRANTED;
         return result == PackageManager.PERMISSION_GRANTED;
@@ -1003,10 +1003,10 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
         IMAGE_DIRECTORY_NAME = "SalesBuilders";// whatever you want folder name
         // The write permission is requested on every start until granted. saveDir is created only
         // once it is granted, and stays null otherwise on API 23+.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_RQ);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 saveDir = new File(Environment.getExternalStorageDirectory(), IMAGE_DIRECTORY_NAME);
                 saveDir.mkdirs();

@@ -376,7 +376,7 @@ public class EditLeave extends AppCompatActivity implements
             case R.id.txt_file_click: {
                 // From API 23, reading storage needs a runtime grant; without it this tap only
                 // asks for permission, and the chooser opens on a later tap.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!checkPermission()) {
                         requestPermission();
                     } else {
