@@ -829,9 +829,9 @@ public class Datavalues
      //alert....
     public void panic_alert()
     {
-        // Online path posts the alert to the server, and on codes "200" or "212" it also sends the
-        // SMS alert through message_send. Offline path sends the SMS directly without contacting
-        // the server.
+        // Online path posts the alert to the server, and on codes "200" or "212", or when the
+        // server cannot be reached, it also sends the SMS alert through message_send. Offline path
+        // sends the SMS directly without contacting the server.
         if(isNetworkAvailable(context))
         {
             orgid = getorg_id();
@@ -876,14 +876,15 @@ public class Datavalues
                                     }
                                 } else {
                                     // A non-successful HTTP response only logs the error body, and
-                                    // onFailure below only logs the message. No SMS is sent on
-                                    // either path.
+                                    // no SMS is sent. onFailure below sends the SMS alert, as the
+                                    // offline path does.
                                     LogUtils.d("Error", response.errorBody().toString());
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<ResponseData> call, Throwable t) {
+                                message_send();
                                 LogUtils.d("Error", t.getMessage());
                             }
                         });
