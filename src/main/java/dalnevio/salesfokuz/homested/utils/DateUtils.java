@@ -442,8 +442,7 @@ public class DateUtils {
     }
 
     /**
-     * Unlike the other helpers, failure does not return "". An unparseable string leaves date
-     * null, and format then throws.
+     * As with the other helpers, an unparseable string gives "".
      */
     public String getCorrectTime(String timeToFormat) {
         Date date = null;
@@ -458,6 +457,7 @@ public class DateUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         sdf = new SimpleDateFormat(NEW_FORMAT);
         return sdf.format(date);
