@@ -111,6 +111,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
     Calendar c,calNow, calSet, alarm_calendar;
     Alarm alarm;
     private static final int PERMISSION_REQUEST_CODE = 2;
+    private static final int PERMISSION_REQUEST_CODE_ALARM = 3;
     private Activity activity;
     /**
      * yr, mn and dy are written by the date picker fragment; mn is 1-based.
@@ -982,15 +983,16 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                                 } else {
                                     String event_id=null;
                                     // The old calendar event is looked up through the timestamp
-                                    // passed in by the caller. When one is found, it is deleted
-                                    // and addalarm updates or inserts an event for the new slot;
-                                    // when none is found, a new event is inserted directly.
+                                    // passed in by the caller. When one is found and the slot
+                                    // moved, it is deleted and addalarm inserts an event for the
+                                    // new slot; when the slot stayed, addalarm updates it; when
+                                    // none is found, a new event is inserted directly.
                                     if(eventtimestamp!=null)
                                         event_id=db.event_id(eventtimestamp);
                                     if(event_id!=null && !event_id.isEmpty()) {
                                         Log.e(TAG, "onClick: "+event_id );
                                         int event_id_int=Integer.parseInt(event_id);
-                                        if (event_id != null && !event_id.isEmpty())
+                                        if (!eventtimestamp.trim().equals(activity_id.trim()))
                                         {
                                             DeleteCalendarEntry(Integer.parseInt(event_id));
                                         }
@@ -1119,6 +1121,13 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                     Toast.makeText(this, "READ LOGS Denied", Toast.LENGTH_SHORT)
                             .show();
 
+                }
+                break;
+            case PERMISSION_REQUEST_CODE_ALARM:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    setAlarm(calSet, getApplicationContext(), activity);
+                } else {
+                    Toast.makeText(this, "READ ALARM Denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
            default:
@@ -1553,11 +1562,14 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
     }
 
 /**
- * Also used as the listener in requestPermission, so OK on the calendar rationale only closes that
- * dialog.
+ * Also used as the listener in requestPermission, so OK on the calendar rationale asks for the
+ * permission again.
  */
 @Override
         public void onClick(DialogInterface dialog, int which) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE_ALARM);
+    }
 }
     /**
      * Moves an existing event to updatetime and returns the number of rows changed, 0 if the id is
@@ -1690,10 +1702,11 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
             ContentValues event = new ContentValues();
             event.put(CalendarContract.Events.DTSTART, calDate.getTimeInMillis());
             event.put(CalendarContract.Events.DTEND, calDate.getTimeInMillis() + 60 * 60 * 1000);
-            // activity_type itself is rewritten, so "call" becomes "call with " plus the contact.
-            // The Alarm row below stores that same text.
-            activity_type=activity_type+ " with "+contact;
-            event.put(CalendarContract.Events.TITLE, activity_type );
+            // "call" becomes "call with " plus the contact. The Alarm row below stores that same
+            // text; activity_type stays as it is, so a retry after the permission is granted gives
+            // the same title.
+            String title = activity_type + " with " + contact;
+            event.put(CalendarContract.Events.TITLE, title);
             if (!desc.isEmpty()) {
                 event.put(CalendarContract.Events.DESCRIPTION, desc);
             }
@@ -1729,7 +1742,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                 }
                 setReminder(contentResolver, _eventId, 0,context,activity);
 
-                alarm = new Alarm(_id, event_id, activity_type, "false");
+                alarm = new Alarm(_id, event_id, title, "false");
                 db.addAlarm(alarm);
                 Toast.makeText(context, "Alarm set successfully", Toast.LENGTH_SHORT).show();
 
@@ -1794,7 +1807,7 @@ public class Edit_Activity extends AppCompatActivity implements AdapterView.OnIt
                 showMessageOKCancel(getString(R.string.read_calender_per),this,this,this);
             } else {
 
-                requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR}, PERMISSION_REQUEST_CODE_ALARM);
             }
 
         }
