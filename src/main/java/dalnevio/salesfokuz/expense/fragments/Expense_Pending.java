@@ -381,9 +381,13 @@ public class Expense_Pending extends Fragment {
 
                                 break;
 
-                            // Code 216 shows the no-data image, the same screen as any unknown
-                            // code.
+                            // On the first page, code 216 shows the no-data image, the same
+                            // screen as any unknown code. A later page only drops its loading row.
                             case "216":
+                                if (pageNumber > 1) {
+                                    endFailedPage();
+                                    break;
+                                }
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
@@ -398,6 +402,10 @@ public class Expense_Pending extends Fragment {
                                 break;
 
                             default:
+                                if (pageNumber > 1) {
+                                    endFailedPage();
+                                    break;
+                                }
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
