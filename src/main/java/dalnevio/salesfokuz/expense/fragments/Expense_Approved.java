@@ -348,6 +348,10 @@ public class Expense_Approved extends Fragment {
                                 mShimmerViewContainer.setVisibility(View.GONE);
                                 break;
                             case "216":
+                                if (pageNumber > 1) {
+                                    endFailedPage();
+                                    break;
+                                }
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
@@ -359,6 +363,10 @@ public class Expense_Approved extends Fragment {
                                 img_no_net.setImageResource(R.drawable.nodatafound);
                                 break;
                             default:
+                                if (pageNumber > 1) {
+                                    endFailedPage();
+                                    break;
+                                }
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
