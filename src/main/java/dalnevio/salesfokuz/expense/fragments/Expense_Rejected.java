@@ -408,8 +408,13 @@ public class Expense_Rejected extends Fragment {
                                 mShimmerViewContainer.setVisibility(View.GONE);
                                 break;
 
-                            // Code "216" and every other non-200 code get the same no-data screen.
+                            // Code "216" and every other non-200 code get the same no-data screen
+                            // on the first page. A later page only drops its loading row.
                             case "216":
+                                if (pageNumber > 1) {
+                                    endFailedPage();
+                                    break;
+                                }
 
                                 swipe.setEnabled(true);
 
@@ -426,6 +431,10 @@ public class Expense_Rejected extends Fragment {
                                 break;
 
                             default:
+                                if (pageNumber > 1) {
+                                    endFailedPage();
+                                    break;
+                                }
 
                                 swipe.setEnabled(true);
 
