@@ -351,7 +351,11 @@ public class DataSync extends AsyncTask<Void, Void, Void> {
             }
         }
         if (due(d.getAll_lead_notes_download_status())) {
-            notes(api.login_notelist_api(request).execute().body());
+            NoteListResponse r = api.login_notelist_api(request).execute().body();
+            if (ok(r == null ? null : r.getResponse_code())) {
+                db.deleteAllNotes();
+            }
+            notes(r);
         }
         if (due(d.getLead_note_download_status())) {
             notes(api.notelist_api(request).execute().body());
