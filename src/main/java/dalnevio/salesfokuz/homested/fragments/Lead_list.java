@@ -49,7 +49,8 @@ import dalnevio.salesfokuz.expense.common.utils.LogUtils;
 
 /**
  * Shows the lead list. The list is filled from locally stored leads. Server responses from
- * BackGroundAsyncTask are handled by parsejosnData, which also refreshes the stored lead sources.
+ * BackGroundAsyncTask are handled by parsejosnData, which adds their leads to the list and also
+ * refreshes the stored lead sources.
  */
 public class Lead_list extends Fragment implements OnSetLastSeenListener {
     /**
@@ -434,14 +435,9 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                                                         .getString("lead_status");
                                                 lead_stage = lead_data_array.getJSONObject(i)
                                                         .getString("lead_stage");
-                                                handler.post(new Runnable()
-                                                {
-                                                    @Override
-                                                    public void run()
-                                                    {
-                                                        mAdapter.notifyItemInserted(leadListItems.size());
-                                                    }
-                                                });
+                                                leadListItems.add(new LeadListPojo(pk_id, created, date, time,
+                                                        lead_status, title, phone, email, lead_stage, ""));
+                                                mAdapter.notifyItemInserted(leadListItems.size() - 1);
                                             }
                                             mAdapter.setLoaded();
                                             JSONArray lead_source_array = jsonObj.getJSONArray("lead_source");
@@ -596,14 +592,9 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
                                                         .getString("lead_status");
                                                 lead_stage = lead_data_array.getJSONObject(i)
                                                         .getString("lead_stage");
-                                                handler.post(new Runnable()
-                                                {
-                                                    @Override
-                                                    public void run()
-                                                    {
-                                                        mAdapter.notifyItemInserted(leadListItems.size());
-                                                    }
-                                                });
+                                                leadListItems.add(new LeadListPojo(pk_id, created, date, time,
+                                                        lead_status, title, phone, email, lead_stage, ""));
+                                                mAdapter.notifyItemInserted(leadListItems.size() - 1);
                                             }
                                             mAdapter.setLoaded();
                                             LogUtils.d("Step 2");
