@@ -59,8 +59,8 @@ public class Activity_Thismonth extends Fragment {
     protected Handler handler;
 
     /**
-     * Loading runs only on the first time the fragment becomes visible. Later visibility changes
-     * keep the list and listener already built.
+     * Loading runs only on the first time the fragment becomes visible with its view. Later
+     * visibility changes keep the list and listener already built.
      */
     boolean _isListLoaded = false;
 
@@ -69,11 +69,16 @@ public class Activity_Thismonth extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_activity__thismonth, container, false);
+        // Each new view starts paging from the first page again and loads its list again.
         pageNumber = 1;
+        _isListLoaded = false;
         dv = new Datavalues(getActivity());
         relativelayoutleave = (RelativeLayout) view.findViewById(R.id.relativelayoutactivitythismonth);
         noact = (RelativeLayout) view.findViewById(R.id.thismonth_no_data);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view_activity_thismonth);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 
