@@ -247,8 +247,10 @@ public class DateUtils {
         try {
             Calendar calendar = Calendar.getInstance();
             TimeZone tz = TimeZone.getDefault();
-            // Shifts the current instant by the default zone's offset, then formats it in UTC,
-            // giving local wall time.
+            // The timestamp is in seconds, as for getDateCurrentTimeZone.
+            calendar.setTimeInMillis(timestamp * 1000L);
+            // Shifts the instant by the default zone's offset, then formats it in UTC, giving
+            // local wall time.
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
