@@ -275,7 +275,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // Product table create statement
     private static final String CREATE_PRODUCT_TABLE = "CREATE TABLE "
             + TABLE_PRODUCTS + "(" + KEY_ID + " INTEGER PRIMARY KEY," + KEY_WEB_ID + " TEXT,"
-            + KEY_NAME + " TEXT," + KEY_PRO_CAT_ID + " TEXT)";
+            + KEY_NAME + " TEXT," + KEY_PRO_CAT_ID + " TEXT," + KEY_PRO_PRICE + " TEXT," + KEY_LENGTH + " TEXT,"
+            + KEY_UNIT + " TEXT)";
 
     // ROUTE DEALER table create statement
     private static final String CREATE_ROUTE_DEALER_TABLE = "CREATE TABLE "
@@ -316,7 +317,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             + KEY_TRANSC_TYPE + " TEXT," + KEY_AMOUNT + " TEXT," + KEY_COMMENT + " TEXT," + KEY_INVOICE_NUMBER + " TEXT,"
             + KEY_INVOICE_DATE + " TEXT," + KEY_CASH_DISCOUNT + " TEXT," + KEY_BANKERS_NAME + " TEXT," + KEY_CHEQUE_DATE + " TEXT,"
             + KEY_CHEQUE_NO + " TEXT," + KEY_UTR_NO + " TEXT," + KEY_DATETIME + " TEXT," + KEY_RECEIPT + " TEXT,"
-            + KEY_COLLECTION + " TEXT," + KEY_TIMESTAMP + " TEXT," + KEY_LAT + " TEXT," + KEY_LON + " TEXT)";
+            + KEY_COLLECTION + " TEXT," + KEY_TIMESTAMP + " TEXT," + KEY_LAT + " TEXT," + KEY_LON + " TEXT,"
+            + KEY_TOTAL_SUM + " TEXT)";
 
     /**
      * Stored as table "collection_list_offline". It keeps invoice_number and type alongside the
