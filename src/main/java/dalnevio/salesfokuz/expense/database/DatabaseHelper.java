@@ -207,6 +207,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             + KEY_ROUTE_ID + " TEXT,"
             + KEY_DEALER_ID + " TEXT,"
             + KEY_DISTRICT + " TEXT,"
+            + KEY_TALUK + " TEXT,"
             + KEY_CUS_NAME + " TEXT" + ")";
 
     /**
@@ -280,7 +281,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             + KEY_COLLECTION + " TEXT,"
             + KEY_TIMESTAMP + " TEXT,"
             + KEY_LAT + " TEXT,"
-            + KEY_LON + " TEXT" + ")";
+            + KEY_LON + " TEXT,"
+            + KEY_TOTAL_SUM + " TEXT" + ")";
 
     private static final String CREATE_LOCATIONS_TABLE = "CREATE TABLE " + TABLE_LOCATIONS + "("
             + KEY_ID + " INTEGER PRIMARY KEY,"
