@@ -396,7 +396,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 */
 	private static final String CREATE_CONTACTS_TABLE2 = "CREATE TABLE " + TABLE_CONTACTS + "("
 			+ KEY_ID + " INTEGER PRIMARY KEY," + KEY_ID1 + " TEXT," + KEY_CONTACT
-			+ " TEXT," + KEY_DESIGN + " TEXT" + ")";
+			+ " TEXT," + KEY_DESIGN + " TEXT," + KEY_ORG + " TEXT" + ")";
 
 	private static final String CREATE_PRODUCTS_TABLE = "CREATE TABLE " + TABLE_PRODUCTS + "("
 			+ KEY_ID + " INTEGER PRIMARY KEY," + KEY_PRO_ID + " TEXT," + KEY_PRO_NAME
