@@ -386,7 +386,7 @@ public class Lead_Details_Completed_Results extends AppCompatActivity {
 
         Intent intent = new Intent(getApplicationContext(), Close_Lead.class);
         Bundle bundle = new Bundle();
-        bundle.putString("pk_id", pk_id);
+        bundle.putString("pk_id", lead_id);
         bundle.putString("lead_stage", lead_stage);
         bundle.putString("product", pro_name);
         intent.putExtra("lead", bundle);
