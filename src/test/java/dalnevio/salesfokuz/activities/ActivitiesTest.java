@@ -428,6 +428,49 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void editKeepingTheSlotKeepsTheReminder() {
+        Add_Activity add = addFromRaviKumar();
+        pick(add, R.id.dateclick_linear, R.id.timeclick, 2, 15, 30);
+        ((EditText) add.findViewById(R.id.editText_desc)).setText("Bring the floor plan");
+        tap(add, R.id.next_stage);
+        assertEquals("Activity Added", dialog().getContentText());
+        confirm();
+        Activity_List list = open(startHome(), R.id.home_activities, Activity_List.class);
+        RecyclerView rv = list.findViewById(R.id.my_recycler_view__activty_sch);
+        Call_details c = tapRow(list, rv, position(rv, "Bring the floor plan"), Call_details.class);
+        c.findViewById(R.id.edit_activity).performClick();
+        Edit_Activity e = started(c, Edit_Activity.class);
+        tap(e, R.id.next_stage);
+        assertEquals("Activity Updated", dialog().getContentText());
+        confirm();
+        // the event is moved to the same slot, not deleted
+        assertTrue(shadowOf(app().getContentResolver()).getDeletedUris().isEmpty());
+        assertEquals(1, shadowOf(app().getContentResolver()).getUpdateStatements().size());
+    }
+
+    @Test
+    public void editWithoutCalendarAccessAsksAgainAndSetsTheReminder() {
+        stored("call", day(1), "10:00 AM");
+        Call_details c = details(Call_details.class);
+        c.findViewById(R.id.edit_activity).performClick();
+        Edit_Activity e = started(c, Edit_Activity.class);
+        shadowOf((android.app.Application) app()).denyPermissions(Manifest.permission.WRITE_CALENDAR);
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_CALENDAR, true);
+        tap(e, R.id.next_stage);
+        confirm();
+        // OK on the explanation asks again; the grant sets the reminder
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(e).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_CALENDAR, asked.requestedPermissions[0]);
+        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        e.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals(day(1) + " 10:00", lastEventStart());
+        assertEquals("call with Ravi Kumar", shadowOf(app().getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(android.provider.CalendarContract.Events.TITLE));
+    }
+
+    @Test
     public void editMeetingChangesThePlace() {
         String d = stored("meeting", day(1), "10:00 AM");
         Meeting_details m = details(Meeting_details.class);
