@@ -189,6 +189,15 @@ public class LeadsTest {
     }
 
     @Test
+    public void completedLeadWithoutItsDateStillLists() {
+        MainActivity home = home();
+        // the server sent the lead without its created time
+        db().addLead(new AddLead_Pojo("20009", "1700000000", "", "Suma Nair", "Teacher", "9847077777", "", "Resident",
+                "", "Kochi", "", "Warm", "", "", "", "", "Completed", "online", ""));
+        assertNotNull(row(tab(leads(home), 1, Lead_completed.class), "Suma Nair"));
+    }
+
+    @Test
     public void addLeadNeedsNameAndPhone() {
         Leads leads = leads(home());
         Add_Lead add = addForm(leads, "", "9847012345", "");
