@@ -268,6 +268,31 @@ public class ExpenseJobsTest {
     }
 
     @Test
+    public void pendingListKeepsItsRowsWhenTheNextPageHasNone() {
+        MainActivity home = AppTestSupport.startHome();
+        for (int i = 1; i <= 9; i++) addOnServer("Fuel " + i, "100", "0" + i + "-02-2020");
+        ExpenseListActivity list = openList(home);
+        RecyclerView rows = (RecyclerView) row(list, 1, "Fuel 9").getParent();
+        // the expenses are deleted on the web, so the second page answers 216
+        Datavalues dv = new Datavalues(AppTestSupport.app());
+        JsonObject ask = new JsonObject();
+        ask.addProperty("organization_code", dv.getorg_id());
+        ask.addProperty("device_unique_id", dv.getunique_id());
+        ask.addProperty("hashvalue", dv.gethash());
+        ask.addProperty("pageSize", "50");
+        String base = AppTestSupport.server().baseUrl();
+        for (com.google.gson.JsonElement e : AppTestSupport.post(base + "expense-list", ask).getAsJsonArray("result")) {
+            ask.add("expense_id", e.getAsJsonObject().get("expense_id"));
+            AppTestSupport.post(base + "expense-delete", ask);
+        }
+        rows.scrollBy(0, 2000);
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        AppTestSupport.waitFor(() -> "2".equals(last("expense-list").get("page").getAsString())
+                && shown.getItemCount() == 8 && shown.getItemViewType(7) == 1);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
+    @Test
     public void deletePendingExpenseReloadsList() {
         MainActivity home = AppTestSupport.startHome();
         addOnServer("Parking", "40", new DateUtils().CurrentDate());
