@@ -75,6 +75,21 @@ public final class AppTestSupport {
         return server;
     }
 
+    /** Runs the action while the stand-in is down, as when the connection is lost; then starts it again on its port. */
+    public static synchronized void whileServerDown(Runnable action) {
+        int port = server.port();
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            try {
+                server = StubServer.start(port);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Registers DEVICE as a user does, through Login's form (a registered device skips it); gives the stored values. */
     public static Datavalues registerDevice() {
         login(OTP);

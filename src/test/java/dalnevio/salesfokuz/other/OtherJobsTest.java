@@ -237,6 +237,19 @@ public class OtherJobsTest {
     }
 
     @Test
+    public void panicAlertSendsTheSmsWhenTheServerCannotBeReached() {
+        Target screen = AppTestSupport.open(AppTestSupport.startHome(), R.id.home_target, Target.class);
+        shadowOf((Application) AppTestSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppTestSupport.fix(9.9312, 76.2673);
+        AppTestSupport.whileServerDown(() -> {
+            shadowOf(screen).clickMenuItem(R.id.panicbell);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            AppTestSupport.waitFor(() -> shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams() != null);
+        });
+        assertTrue(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText().contains("Latitude: 9.9312"));
+    }
+
+    @Test
     public void pushMessageRaisesTheCountAndPostsANotification() {
         AppTestSupport.startHome();
         Context app = AppTestSupport.app();
