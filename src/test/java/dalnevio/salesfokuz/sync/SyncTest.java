@@ -187,6 +187,16 @@ public class SyncTest {
     }
 
     @Test
+    public void anotherFullNotesDownloadStoresEachNoteOnce() throws Exception {
+        DatabaseHandler db = synced();
+        int notes = db.getNotesBylead("20001").size();
+        dalnevio.salesfokuz.homested.response.DashboardResponse d = new dalnevio.salesfokuz.homested.response.DashboardResponse();
+        d.setAll_lead_notes_download_status("1");
+        new dalnevio.salesfokuz.homested.services.DataSync(app(), d).execute().get(15, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(notes, db.getNotesBylead("20001").size());
+    }
+
+    @Test
     public void leadAddedOfflineReachesTheServer() {
         DatabaseHandler db = synced();
         db.addLead(new AddLead_Pojo("Leadid9", "1700000000", "17-12-2026 10:30:00", "Meera Das", "Doctor",
