@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -70,7 +69,6 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
     int status;
     private List<LeadListPojo> leadListItems;
     int pageNumber, totalPages;
-    protected Handler handler;
     LeadListAll mAdapter;
     /**
      * Used by convertStringToArray for all callers; String.split treats it as a regular
@@ -97,7 +95,6 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
         init();
         pageNumber = 1;
         leadListItems = new ArrayList<>();
-        handler = new Handler();
         // Tells the host that no data has loaded yet; parsejosnData sends "pass" later.
         passData("fail");
         db = new DatabaseHandler(getActivity());
@@ -237,7 +234,6 @@ public class Lead_list extends Fragment implements OnSetLastSeenListener {
         mRecyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view_lead);
         pageNumber = 1;
         leadListItems = new ArrayList<>();
-        handler = new Handler();
         db = new DatabaseHandler(activity);
         pDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#1975B2"));

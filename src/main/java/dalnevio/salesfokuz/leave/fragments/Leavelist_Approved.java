@@ -43,7 +43,6 @@ public class Leavelist_Approved extends Fragment {
     String dat="",time="";
     Datavalues dv ;
     ImageView img_no_net;
-    protected Handler handler;
     RecyclerView recycler_leavelist;
     RelativeLayout nodatafound;
     /**
@@ -88,7 +87,6 @@ public class Leavelist_Approved extends Fragment {
     private void initView() {
         dv = new Datavalues(getActivity());
         pageNumber = 1;
-        handler = new Handler();
         leavelist_items = new ArrayList<>();
         recycler_leavelist.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity());

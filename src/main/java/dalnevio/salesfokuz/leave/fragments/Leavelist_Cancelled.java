@@ -54,7 +54,6 @@ public class Leavelist_Cancelled extends Fragment {
     String time = "";
     public static int pageNumber;
     int totalPages;
-    protected Handler handler;
 
     @Nullable
     @Override
@@ -89,7 +88,6 @@ public class Leavelist_Cancelled extends Fragment {
         dv = new Datavalues(getActivity());
         // Each initialisation starts again from page 1 with a new, empty list.
         pageNumber = 1;
-        handler = new Handler();
         leavelist_items = new ArrayList<Leavelist_Pojo>();
         recycler_leavelist.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity());

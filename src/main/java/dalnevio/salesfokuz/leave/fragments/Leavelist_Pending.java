@@ -67,7 +67,6 @@ public class Leavelist_Pending extends Fragment {
     LeaveListAdapter Madapter;
     RelativeLayout nodatafound;
     ArrayList<Leavelist_Pojo> leavelist_items;
-    protected Handler handler;
 
     /*
       * ON CREATING VIEW
@@ -95,7 +94,6 @@ public class Leavelist_Pending extends Fragment {
         // here.
         pageNumber = 1;
 
-        handler = new Handler();
         leavelist_items = new ArrayList<>();
 
         recycler_leavelist.setHasFixedSize(true);

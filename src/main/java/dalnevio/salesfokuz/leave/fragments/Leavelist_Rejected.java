@@ -52,7 +52,6 @@ public class Leavelist_Rejected extends Fragment {
     Datavalues dv;
     boolean _isListLoaded = false;
 
-    protected Handler handler;
     ImageView img_no_net;
     LinearLayoutManager mLayoutManager;
     ArrayList<Leavelist_Pojo> leavelist_items;
@@ -104,7 +103,6 @@ public class Leavelist_Rejected extends Fragment {
         dv=new Datavalues(getActivity());
 
         pageNumber = 1;
-        handler = new Handler();
         leavelist_items=new ArrayList<>();
         recycler_leavelist.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity());
