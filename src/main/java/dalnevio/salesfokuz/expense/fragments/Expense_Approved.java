@@ -348,10 +348,7 @@ public class Expense_Approved extends Fragment {
                                 mShimmerViewContainer.setVisibility(View.GONE);
                                 break;
                             case "216":
-                                if (pageNumber > 1) {
-                                    endFailedPage();
-                                    break;
-                                }
+                                if (endFailedPage()) break;
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
@@ -363,10 +360,7 @@ public class Expense_Approved extends Fragment {
                                 img_no_net.setImageResource(R.drawable.nodatafound);
                                 break;
                             default:
-                                if (pageNumber > 1) {
-                                    endFailedPage();
-                                    break;
-                                }
+                                if (endFailedPage()) break;
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
@@ -379,10 +373,7 @@ public class Expense_Approved extends Fragment {
                                 break;
                         }
                     } else {
-                        if (pageNumber > 1) {
-                            endFailedPage();
-                            return;
-                        }
+                        if (endFailedPage()) return;
                         swipe.setEnabled(true);
                         if (swipe.isRefreshing()) {
                             swipe.setRefreshing(false);
@@ -397,10 +388,7 @@ public class Expense_Approved extends Fragment {
 
                 @Override
                 public void onFailure(Call<Recycledata_Response> call, Throwable t) {
-                    if (pageNumber > 1) {
-                        endFailedPage();
-                        return;
-                    }
+                    if (endFailedPage()) return;
                     swipe.setEnabled(true);
                     if (swipe.isRefreshing()) {
                         swipe.setRefreshing(false);
@@ -421,10 +409,16 @@ public class Expense_Approved extends Fragment {
         }
     }
 
-    private void endFailedPage() {
+    /**
+     * Ends a failed later page: drops its loading row, lets the list ask again and steps the page
+     * back. Returns false, changing nothing, on the first page.
+     */
+    private boolean endFailedPage() {
+        if (pageNumber <= 1) return false;
         expListItems.remove(expListItems.size() - 1);
         mAdapter.notifyItemRemoved(expListItems.size());
         mAdapter.setLoaded();
         pageNumber--;
+        return true;
     }
 }

@@ -384,10 +384,7 @@ public class Expense_Pending extends Fragment {
                             // On the first page, code 216 shows the no-data image, the same
                             // screen as any unknown code. A later page only drops its loading row.
                             case "216":
-                                if (pageNumber > 1) {
-                                    endFailedPage();
-                                    break;
-                                }
+                                if (endFailedPage()) break;
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
@@ -402,10 +399,7 @@ public class Expense_Pending extends Fragment {
                                 break;
 
                             default:
-                                if (pageNumber > 1) {
-                                    endFailedPage();
-                                    break;
-                                }
+                                if (endFailedPage()) break;
                                 swipe.setEnabled(true);
                                 if (swipe.isRefreshing()) {
                                     swipe.setRefreshing(false);
@@ -422,10 +416,7 @@ public class Expense_Pending extends Fragment {
 
 
                     } else {
-                        if (pageNumber > 1) {
-                            endFailedPage();
-                            return;
-                        }
+                        if (endFailedPage()) return;
                         // A non-2xx HTTP status gets the no-data image, not the no-internet one.
                         swipe.setEnabled(true);
                         if (swipe.isRefreshing()) {
@@ -443,10 +434,7 @@ public class Expense_Pending extends Fragment {
 
                 @Override
                 public void onFailure(Call<Recycledata_Response> call, Throwable t) {
-                    if (pageNumber > 1) {
-                        endFailedPage();
-                        return;
-                    }
+                    if (endFailedPage()) return;
                     swipe.setEnabled(true);
                     if (swipe.isRefreshing()) {
                         swipe.setRefreshing(false);
@@ -482,10 +470,16 @@ public class Expense_Pending extends Fragment {
         }
     }
 
-    private void endFailedPage() {
+    /**
+     * Ends a failed later page: drops its loading row, lets the list ask again and steps the page
+     * back. Returns false, changing nothing, on the first page.
+     */
+    private boolean endFailedPage() {
+        if (pageNumber <= 1) return false;
         expListItems.remove(expListItems.size() - 1);
         mAdapter.notifyItemRemoved(expListItems.size());
         mAdapter.setLoaded();
         pageNumber--;
+        return true;
     }
 }

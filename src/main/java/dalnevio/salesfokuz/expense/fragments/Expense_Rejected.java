@@ -411,10 +411,7 @@ public class Expense_Rejected extends Fragment {
                             // Code "216" and every other non-200 code get the same no-data screen
                             // on the first page. A later page only drops its loading row.
                             case "216":
-                                if (pageNumber > 1) {
-                                    endFailedPage();
-                                    break;
-                                }
+                                if (endFailedPage()) break;
 
                                 swipe.setEnabled(true);
 
@@ -431,10 +428,7 @@ public class Expense_Rejected extends Fragment {
                                 break;
 
                             default:
-                                if (pageNumber > 1) {
-                                    endFailedPage();
-                                    break;
-                                }
+                                if (endFailedPage()) break;
 
                                 swipe.setEnabled(true);
 
@@ -453,10 +447,7 @@ public class Expense_Rejected extends Fragment {
 
                     } else {
 
-                        if (pageNumber > 1) {
-                            endFailedPage();
-                            return;
-                        }
+                        if (endFailedPage()) return;
 
                         swipe.setEnabled(true);
 
@@ -480,10 +471,7 @@ public class Expense_Rejected extends Fragment {
                 // is used only when no network was detected before sending.
                 @Override
                 public void onFailure(Call<Recycledata_Response> call, Throwable t) {
-                    if (pageNumber > 1) {
-                        endFailedPage();
-                        return;
-                    }
+                    if (endFailedPage()) return;
 
                     swipe.setEnabled(true);
 
@@ -519,10 +507,16 @@ public class Expense_Rejected extends Fragment {
 
     }
 
-    private void endFailedPage() {
+    /**
+     * Ends a failed later page: drops its loading row, lets the list ask again and steps the page
+     * back. Returns false, changing nothing, on the first page.
+     */
+    private boolean endFailedPage() {
+        if (pageNumber <= 1) return false;
         expListItems.remove(expListItems.size() - 1);
         mAdapter.notifyItemRemoved(expListItems.size());
         mAdapter.setLoaded();
         pageNumber--;
+        return true;
     }
 }
