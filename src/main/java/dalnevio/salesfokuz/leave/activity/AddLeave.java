@@ -1055,23 +1055,13 @@ public class AddLeave extends AppCompatActivity implements ConnectivityReceiver.
                 // "yyyyMMdd_HHmmss.jpg", inside saveDir.
                 file1 = new File(saveDir, timeStamp + ".jpg");
 
-                FileOutputStream out = null;
-                try {
-                    out = new FileOutputStream(file1);
+                try (FileOutputStream out = new FileOutputStream(file1)) {
                     scaled_image.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.flush();
-                    out.close();
                     bitmappicture.recycle();
                     scaled_image.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (out != null) {
-                        try {
-                            out.close();
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
-                        }
-                    }
                     Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }

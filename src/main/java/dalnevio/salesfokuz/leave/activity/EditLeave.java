@@ -1165,23 +1165,13 @@ public class EditLeave extends AppCompatActivity implements
 
                 file1 = new File(saveDir, timeStamp + ".jpg");
 
-                FileOutputStream out = null;
-                try {
-                    out = new FileOutputStream(file1);
+                try (FileOutputStream out = new FileOutputStream(file1)) {
                     resized.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.flush();
-                    out.close();
                     bitmap.recycle();
                     resized.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (out != null) {
-                        try {
-                            out.close();
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
-                        }
-                    }
                     Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
