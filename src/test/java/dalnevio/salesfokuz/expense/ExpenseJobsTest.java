@@ -280,6 +280,7 @@ public class ExpenseJobsTest {
         ask.addProperty("device_unique_id", dv.getunique_id());
         ask.addProperty("hashvalue", dv.gethash());
         ask.addProperty("pageSize", "50");
+        ask.addProperty("page", "1");
         String base = AppTestSupport.server().baseUrl();
         for (com.google.gson.JsonElement e : AppTestSupport.post(base + "expense-list", ask).getAsJsonArray("result")) {
             ask.add("expense_id", e.getAsJsonObject().get("expense_id"));
